@@ -308,7 +308,7 @@ public final class EjbJarLoader_EJB20
 
     /**
      * Handles ID 10, the role-name under the run-as-specified-identity of a message-driven bean's
-     * security-identity. The value becomes the run-as identity of the SecurityIdentity bound as
+     * security-identity. The value becomes the run-as role name of the SecurityIdentity bound as
      * "secid".
      */
     private void __post_10
@@ -320,7 +320,7 @@ public final class EjbJarLoader_EJB20
         // that name, the cast throws ClassCastException.
         SecurityIdentity secid = (SecurityIdentity)context.getBoundObject("secid");
         MessageDrivenBean mdb = (MessageDrivenBean)context.getBoundObject("mdb");
-        secid.setRunAsIdentity( value );
+        secid.setRunAsIdentityRoleName( value );
     }
 
     /**
@@ -913,7 +913,7 @@ public final class EjbJarLoader_EJB20
         String __value = Functions.value(ctx);
         SecurityIdentity secid = (SecurityIdentity) ctx.getBoundObject("secid");
         SessionBean sb = (SessionBean) ctx.getBoundObject("sb");
-        secid.setRunAsIdentity(__value);
+        secid.setRunAsIdentityRoleName(__value);
     }
 
     /**

@@ -1,0 +1,17 @@
+package weblogic.ejb20.dd;
+
+/**
+ * An env-entry of a bean.
+ */
+public class EnvironmentEntry {
+
+  private String name;
+  private String type;
+  private String value;
+  private String description;
+
+  public void setName(String s) { name = s; }
+  public void setType(String s) { type = s; }
+  public void setValue(String s) { value = s; }
+  public void setDescription(String s) { description = s; }
+}
