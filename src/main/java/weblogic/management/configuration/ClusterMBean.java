@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A cluster of servers.
+ */
+public interface ClusterMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,9 @@
+package weblogic.management.configuration;
+
+import weblogic.management.WebLogicMBean;
+
+/**
+ * A configuration MBean: its attributes are the configuration of one element of the domain.
+ */
+public interface ConfigurationMBean extends WebLogicMBean {
+}

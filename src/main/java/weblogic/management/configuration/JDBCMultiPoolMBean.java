@@ -1,0 +1,9 @@
+package weblogic.management.configuration;
+
+/**
+ * A pool of connection pools.
+ */
+public interface JDBCMultiPoolMBean extends DeploymentMBean {
+
+  String getACLName();
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * The password policy of the domain's security.
+ */
+public interface PasswordPolicyMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A server's SSL settings.
+ */
+public interface SSLMBean extends ConfigurationMBean {
+}

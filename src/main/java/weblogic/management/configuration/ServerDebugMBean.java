@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A server's debug settings; its attributes are set by name.
+ */
+public interface ServerDebugMBean extends ConfigurationMBean {
+}

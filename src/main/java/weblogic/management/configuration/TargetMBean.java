@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * Something deployments are targeted at.
+ */
+public interface TargetMBean extends ConfigurationMBean {
+}
