@@ -127,14 +127,14 @@ public class FileStreamLogger extends TextStreamLogger
         if( curNumFiles > 0 ) {
             // Starts from the first entry and replaces it only on a strictly newer time, so ties
             // keep the earlier file.
-            mostRecentlyModifiedTime = (new File(filenames[0])).lastModified();
+            mostRecentlyModifiedTime = (new File(dir, filenames[0])).lastModified();
             lastmodifiedFileName = filenames[0];
 
         //find the lastModfiedFile
             for ( int i=0; i < filenames.length; i++) {
-                if( (new File(filenames[i])).lastModified() > mostRecentlyModifiedTime ){
+                if( (new File(dir, filenames[i])).lastModified() > mostRecentlyModifiedTime ){
 		    lastmodifiedFileName = filenames[i];
-                    mostRecentlyModifiedTime = (new File(filenames[i])).lastModified();
+                    mostRecentlyModifiedTime = (new File(dir, filenames[i])).lastModified();
 
                 }
             }

@@ -340,8 +340,9 @@ public class LogManager
         int j = loggers.length;
         while (--j >= 0) {
             if (loggers[j] == l) {
-                System.arraycopy(loggers, 0, loggers2, 0, j-1);
+                System.arraycopy(loggers, 0, loggers2, 0, j);
                 System.arraycopy(loggers, j+1, loggers2, j, loggers.length - j - 1);
+                loggers = loggers2;
                 break;
             }
         }

@@ -1,6 +1,7 @@
 package weblogic.logging;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Date;
@@ -65,17 +66,18 @@ public abstract class LoggingTestSupport {
         public void close() {}
         public void flush() {}
 
-        public void log(int sev, String sub, long date, String msg) {
+        public void log(int sev, String sub, long date, String msg) throws IOException {
             log(sev, sub, date, msg, null);
         }
 
-        public void log(int sev, String sub, long date, String msg, Throwable t) {
+        public void log(int sev, String sub, long date, String msg, Throwable t)
+            throws IOException {
             log("000000", sev, sub, new Date(date), null, msg,
                 t == null ? new Throwable[0] : new Throwable[] {t});
         }
 
         public void log(String id, int sev, String sub, Date d, Object[] args, String msg,
-                        Throwable[] traces) {
+                        Throwable[] traces) throws IOException {
             entries.add(new Object[] {id, Integer.valueOf(sev), sub, msg, traces});
         }
 
