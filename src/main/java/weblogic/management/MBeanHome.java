@@ -35,7 +35,7 @@ public interface MBeanHome {
   WebLogicMBean getAdminMBean(String name, String type, String domain)
     throws InstanceNotFoundException;
 
-  /** The per-server copy of that name and type. */
+  /** The configuration MBean of that name and type (per-server copies have type XConfig). */
   ConfigurationMBean getConfigurationMBean(String name, String type)
     throws InstanceNotFoundException;
 
