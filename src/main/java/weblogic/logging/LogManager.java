@@ -173,9 +173,10 @@ public class LogManager
                     // Cleared before reporting the failing logger, so that report is not rejected
                     // as re-entrant.
                     resetInLogger();
-                    removeLogger(loggers[i]);
+                    Logger failed = loggers[i];
+                    removeLogger(failed);
                     log(4, "Logging", 
-                            "Logger: '"+loggers[i]+"' raised exception, shutting it down.",ioe);
+                            "Logger: '"+failed+"' raised exception, shutting it down.",ioe);
                 }
             }
         } catch ( IllegalStateException recursion ) {
@@ -207,10 +208,11 @@ public class LogManager
                 try {
                     loggers[i].log(severity, subsystem, curTime, msg, t);
                 } catch (IOException ex) {
-                    removeLogger(loggers[i]);
+                    Logger failed = loggers[i];
+                    removeLogger(failed);
                     resetInLogger();
                     log(4, "Logging", 
-                        "Logger: '"+loggers[i]+"' raised exception, shutting it down.",ex);
+                        "Logger: '"+failed+"' raised exception, shutting it down.",ex);
                 }
             }
         } catch ( IllegalStateException recursion ) {
@@ -288,9 +290,10 @@ public class LogManager
                 try {
                     loggers[i].log(messageId, severity, ss, d, args, msgBody, finalTrace);
                 } catch(IOException ioe) {
-                    removeLogger(loggers[i]);
+                    Logger failed = loggers[i--];
+                    removeLogger(failed);
                     log(4, "Logging",
-                                "Logger: '"+loggers[i]+"' raised exception, shutting it down.", ioe);
+                                "Logger: '"+failed+"' raised exception, shutting it down.", ioe);
                 }
             }
         }
