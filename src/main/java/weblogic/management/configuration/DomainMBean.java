@@ -5,7 +5,10 @@ package weblogic.management.configuration;
  */
 public interface DomainMBean extends ConfigurationMBean {
 
-  /** The directory the domain lives in. */
+  /**
+   * The directory the domain lives in.
+   * @default .
+   */
   String getRootDirectory();
 
   SecurityMBean getSecurity();

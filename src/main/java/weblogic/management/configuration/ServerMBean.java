@@ -14,7 +14,10 @@ public interface ServerMBean extends KernelMBean, TargetMBean {
   /** The cluster the server belongs to, or null. */
   ClusterMBean getCluster();
 
-  /** The directory the server runs in. */
+  /**
+   * The directory the server runs in.
+   * @default .
+   */
   String getRootDirectory();
 
   /** The server's runtime MBean, or null before the server runs. */
@@ -24,6 +27,10 @@ public interface ServerMBean extends KernelMBean, TargetMBean {
 
   void addDeployment(DeploymentMBean deployment);
 
+  /**
+   * The port the server listens on.
+   * @default 7001
+   */
   int getListenPort();
 
   String getJavaCompiler();

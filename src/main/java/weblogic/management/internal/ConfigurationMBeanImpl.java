@@ -160,7 +160,8 @@ public class ConfigurationMBeanImpl
 
   /**
    * Typed views and arrays of them are stored as object names. A value of the wrong type for an
-   * attribute of the interface is refused; null clears the attribute.
+   * attribute of the interface is refused, as is one outside its legal values (strings compared
+   * ignoring case); null clears the attribute unless null is not legal.
    */
   public void setAttribute(Attribute attribute) throws InvalidAttributeValueException {
     String attr = attribute.getName();
@@ -181,6 +182,13 @@ public class ConfigurationMBeanImpl
           : mbeans ? !(value instanceof ObjectName[]) : !Helper.wrapper(type).isInstance(value)) {
         throw new InvalidAttributeValueException(attr + " of " + name + " cannot be " + value);
       }
+      if (info.getLegalValues() != null && !isLegal(value, info.getLegalValues())) {
+        throw new InvalidAttributeValueException(attr + " of " + name + " cannot be " + value
+          + ", only one of " + Arrays.asList(info.getLegalValues()));
+      }
+    }
+    if (info != null && value == null && !info.getLegalNull()) {
+      throw new InvalidAttributeValueException(attr + " of " + name + " cannot be null");
     }
     Object old = attributes.get(attr);
     if (value == null) attributes.remove(attr);
@@ -188,6 +196,16 @@ public class ConfigurationMBeanImpl
     broadcaster().sendNotification(new AttributeChangeNotification(
       this, ++sequence, System.currentTimeMillis(), attr + " changed", attr,
       info == null ? "java.lang.Object" : info.getType(), old, value));
+  }
+
+  private static boolean isLegal(Object value, Object[] legal) {
+    for (int i = 0; i < legal.length; i++) {
+      if (legal[i].equals(value)) return true;
+      if (value instanceof String && ((String)value).equalsIgnoreCase(legal[i].toString())) {
+        return true;
+      }
+    }
+    return false;
   }
 
   public AttributeList getAttributes(String[] attrs) {

@@ -1,21 +1,17 @@
 package weblogic.management.internal;
 
+import java.io.InputStream;
+import java.io.ObjectInputStream;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Array;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Hashtable;
-import java.util.Iterator;
 import java.util.Properties;
 import java.util.StringTokenizer;
-import java.util.TreeMap;
-import java.util.TreeSet;
 
 import javax.management.InvalidAttributeValueException;
 import javax.management.JMX;
 import javax.management.MBeanAttributeInfo;
 import javax.management.MBeanInfo;
-import javax.management.MBeanOperationInfo;
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 
@@ -42,52 +38,22 @@ public final class Helper {
   }
 
   /**
-   * The MBean info of an MBean interface, built by reflection: an attribute for each getter
-   * (getX, or isX for a boolean) or setter, an operation for each other method the interface and
-   * its MBean super-interfaces declare. Extras are neutral: no default, no legal values, null is
-   * legal, no old property, not excluded.
+   * The MBean info of an MBean interface, as mbeanp saved it beside the interface's class: the
+   * resource XMBean.info (a serialized ExtendedInfo) in the interface's package.
    */
   public static ExtendedInfo getMBeanInfo(Class c) throws ConfigurationException {
     ExtendedInfo info = (ExtendedInfo)infos.get(c);
     if (info != null) return info;
-    if (!c.isInterface() || !WebLogicMBean.class.isAssignableFrom(c)) {
-      throw new ConfigurationException(c.getName() + " is not an MBean interface");
+    InputStream in = c.getResourceAsStream(c.getName().substring(c.getName().lastIndexOf('.') + 1)
+                                           + ".info");
+    if (in == null) throw new ConfigurationException("no MBean info for " + c.getName());
+    try {
+      ObjectInputStream ois = new ObjectInputStream(in);
+      info = (ExtendedInfo)ois.readObject();
+      ois.close();
+    } catch (Exception e) {
+      throw new ConfigurationException("cannot read the MBean info of " + c.getName(), e);
     }
-    TreeMap getters = new TreeMap();
-    TreeMap setters = new TreeMap();
-    ArrayList ops = new ArrayList();
-    Method[] ms = c.getMethods();
-    for (int i = 0; i < ms.length; i++) {
-      Method m = ms[i];
-      if (!WebLogicMBean.class.isAssignableFrom(m.getDeclaringClass())) continue;
-      String n = m.getName();
-      int params = m.getParameterTypes().length;
-      Class ret = m.getReturnType();
-      if (params == 0 && n.startsWith("get") && n.length() > 3 && ret != Void.TYPE) {
-        getters.put(n.substring(3), m);
-      } else if (params == 0 && n.startsWith("is") && n.length() > 2 && ret == Boolean.TYPE) {
-        getters.put(n.substring(2), m);
-      } else if (params == 1 && n.startsWith("set") && n.length() > 3 && ret == Void.TYPE) {
-        setters.put(n.substring(3), m);
-      } else {
-        ops.add(new MBeanOperationInfo(n, m));
-      }
-    }
-    TreeSet names = new TreeSet(getters.keySet());
-    names.addAll(setters.keySet());
-    ExtendedAttributeInfo[] atts = new ExtendedAttributeInfo[names.size()];
-    Iterator it = names.iterator();
-    for (int j = 0; it.hasNext(); j++) {
-      String n = (String)it.next();
-      Method g = (Method)getters.get(n);
-      Method s = (Method)setters.get(n);
-      Class type = g != null ? g.getReturnType() : s.getParameterTypes()[0];
-      atts[j] = new ExtendedAttributeInfo(n, type, "", g != null, s != null,
-                                          g != null && g.getName().startsWith("is"),
-                                          null, true, null, null, false);
-    }
-    info = new ExtendedInfo(c.getName(), "", atts,
-                            (MBeanOperationInfo[])ops.toArray(new MBeanOperationInfo[ops.size()]));
     infos.put(c, info);
     return info;
   }

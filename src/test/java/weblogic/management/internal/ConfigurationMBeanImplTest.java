@@ -22,6 +22,7 @@ import org.junit.Test;
 
 import weblogic.management.MBeanCreationException;
 import weblogic.management.MBeanHome;
+import weblogic.management.WebLogicMBean;
 import weblogic.management.configuration.ComponentMBean;
 import weblogic.management.configuration.JDBCConnectionPoolMBean;
 import weblogic.management.configuration.LogMBean;
@@ -117,15 +118,24 @@ public class ConfigurationMBeanImplTest {
   @Test
   public void refusalsAndDefaults() throws Exception {
     ServerMBean server = (ServerMBean)home.createAdminMBean("s1", "Server", "test", null);
-    assertEquals(0, server.getListenPort());
-    assertFalse(server.isStdoutEnabled());
+    assertEquals(7001, server.getListenPort());
+    assertTrue(server.isStdoutEnabled());
     assertEquals(0, server.getDeployments().length);
     assertNull(server.getCluster());
-    try {
-      mbs.setAttribute(server.getObjectName(), new Attribute("StdoutEnabled", "yes"));
-      fail("a String set a boolean attribute");
-    } catch (InvalidAttributeValueException expected) {
+    LogMBean log = (LogMBean)home.createAdminMBean("log", "Log", "test", null);
+    assertEquals("none", log.getRotationType());
+    Object[][] refused = {
+      {server, "StdoutEnabled", "yes"}, {log, "RotationType", "sometimes"}, {log, "RotationType", null},
+    };
+    for (int i = 0; i < refused.length; i++) {
+      try {
+        mbs.setAttribute(((WebLogicMBean)refused[i][0]).getObjectName(),
+                         new Attribute((String)refused[i][1], refused[i][2]));
+        fail(refused[i][1] + " set to " + refused[i][2]);
+      } catch (InvalidAttributeValueException expected) {
+      }
     }
+    mbs.setAttribute(log.getObjectName(), new Attribute("RotationType", "BYSIZE"));
     MBeanInfo info = mbs.getMBeanInfo(server.getObjectName());
     String[][] bad = {{"StdoutSeverityLevel", "high"}, {"StdoutEnabled", "yes"}};
     for (int i = 0; i < bad.length; i++) {
