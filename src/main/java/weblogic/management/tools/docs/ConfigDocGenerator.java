@@ -80,7 +80,6 @@ public class ConfigDocGenerator extends CodeGenerator
                "WLECConnectionPool",
                "JoltConnectionPool",
                "XMLRegistryEntry",
-               "JMSFileStore",
                "JDBCConnectionPool",
                "JDBCDataSource",
                "JDBCMultiPool",
@@ -196,8 +195,8 @@ public class ConfigDocGenerator extends CodeGenerator
 	    rc.append(((WebLogicMBean)x).getName());
 	  } else {
 	    rc.append(x);
-	    if (i < values.length-1) rc.append(",");
 	  }
+	  if (i < values.length-1) rc.append(",");
 	}
 	rc.append("'");
       }

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A JDBC data source over a connection pool.
+ */
+public interface JDBCDataSourceMBean extends ConfigurationMBean {
+}

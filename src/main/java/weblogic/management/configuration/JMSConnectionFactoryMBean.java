@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A JMS connection factory.
+ */
+public interface JMSConnectionFactoryMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A JMS destination of a JMS server.
+ */
+public interface JMSDestinationMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A JMS store in files.
+ */
+public interface JMSFileStoreMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A JMS store in a database.
+ */
+public interface JMSJDBCStoreMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A JMS queue.
+ */
+public interface JMSQueueMBean extends JMSDestinationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A JMS topic.
+ */
+public interface JMSTopicMBean extends JMSDestinationMBean {
+}

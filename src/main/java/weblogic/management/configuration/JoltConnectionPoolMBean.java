@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A pool of connections to a remote transaction service.
+ */
+public interface JoltConnectionPoolMBean extends ConfigurationMBean {
+}

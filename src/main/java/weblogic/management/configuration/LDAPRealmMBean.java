@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A security realm of LDAP users.
+ */
+public interface LDAPRealmMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A machine that servers run on.
+ */
+public interface MachineMBean extends ConfigurationMBean {
+}

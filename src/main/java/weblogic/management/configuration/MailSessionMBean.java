@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A mail session.
+ */
+public interface MailSessionMBean extends ConfigurationMBean {
+}

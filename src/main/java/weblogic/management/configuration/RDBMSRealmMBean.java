@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A security realm of users in a database.
+ */
+public interface RDBMSRealmMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A security realm of UNIX users.
+ */
+public interface UnixRealmMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A pool of connections to an enterprise transaction domain.
+ */
+public interface WLECConnectionPoolMBean extends ConfigurationMBean {
+}

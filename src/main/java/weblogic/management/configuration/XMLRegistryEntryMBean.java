@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * An entry of an XML registry.
+ */
+public interface XMLRegistryEntryMBean extends ConfigurationMBean {
+}

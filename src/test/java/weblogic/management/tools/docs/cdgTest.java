@@ -1,0 +1,83 @@
+package weblogic.management.tools.docs;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.io.StringReader;
+import java.nio.file.Files;
+
+import javax.xml.parsers.SAXParserFactory;
+
+import org.junit.Ignore;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.helpers.DefaultHandler;
+
+public class cdgTest {
+
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  private String err;
+
+  /** Runs cdg -d tmp with those arguments from src/main/java; returns that output's text. */
+  private String cdg(String output, String... args) throws Exception {
+    String classes = new File(cdg.class.getProtectionDomain().getCodeSource().getLocation()
+                              .toURI()).getPath();
+    String[] cmd = {System.getProperty("java.home") + "/bin/java", "-cp", classes,
+                    "weblogic.management.tools.docs.cdg", "-d", tmp.getRoot().getPath()};
+    String[] all = new String[cmd.length + args.length];
+    System.arraycopy(cmd, 0, all, 0, cmd.length);
+    System.arraycopy(args, 0, all, cmd.length, args.length);
+    Process p = new ProcessBuilder(all).directory(new File("src/main/java"))
+      .redirectOutput(tmp.newFile("out.txt")).start();
+    err = new String(p.getErrorStream().readAllBytes());
+    assertEquals(err, 0, p.waitFor());
+    return new String(Files.readAllBytes(new File(tmp.getRoot(), output).toPath()));
+  }
+
+  /** Parses the document with the JDK's validating parser against the DTD; throws on error. */
+  private void validate(String xml, File dtd) throws Exception {
+    xml = xml.replaceFirst("^(<\\?xml[^>]*>)?", "$1<!DOCTYPE Domain SYSTEM \""
+                           + dtd.toURI() + "\">");
+    SAXParserFactory f = SAXParserFactory.newInstance();
+    f.setValidating(true);
+    f.newSAXParser().parse(new InputSource(new StringReader(xml)), new DefaultHandler() {
+      public void error(SAXParseException e) throws SAXParseException { throw e; }
+    });
+  }
+
+  @Test
+  public void writesTheDtdOfConfigXml() throws Exception {
+    String dtd = cdg("config.dtd");
+    assertTrue(err, err.isEmpty());
+    assertTrue(dtd, dtd.contains("\n<!ELEMENT Domain (#PCDATA|Security|Server|Cluster|"));
+    assertTrue(dtd, dtd.matches("(?s).*\n  RotationType +\\(none\\|bySize\\|byTime\\) 'none'>\n.*"));
+    validate("<Domain Name='d'><Security Name='s'><PasswordPolicy Name='p'/></Security>"
+             + "<Server Name='s1' ListenPort='7002'><Log Name='l' RotationType='bySize'/></Server>"
+             + "<JMSServer Name='j'><JMSQueue Name='q'/></JMSServer></Domain>",
+             new File(tmp.getRoot(), "config.dtd"));
+  }
+
+  @Test
+  public void missingRuleIsReportedByName() throws Exception {
+    File template = tmp.newFile("bad.dtd.template");
+    String text = new String(Files.readAllBytes(
+      new File("src/main/java/weblogic/management/tools/docs/config.dtd.template").toPath()));
+    Files.write(template.toPath(), text.replace("@rule padding\n", "").getBytes());
+    String dtd = cdg("bad.dtd", template.getPath());
+    assertTrue(err, err.contains("Could not find rule 'padding'"));
+    assertTrue(dtd, dtd.contains("\n  Namenull"));
+  }
+
+  @Ignore("needs the example domain of the admin server issue")
+  @Test
+  public void exampleDomainIsValid() throws Exception {
+    cdg("config.dtd");
+    validate(new String(Files.readAllBytes(new File("examples/domain/config.xml").toPath())),
+             new File(tmp.getRoot(), "config.dtd"));
+  }
+}
