@@ -745,7 +745,7 @@ public final class Admin {
 
       if (initialized) return;
 
-      serverName = System.getProperty(SERVER_NAME_PROP, "myserver");
+      serverName = System.getProperty(SERVER_NAME_PROP);
       if (serverName == null) {
         // try the old name
         serverName = System.getProperty(OLD_SERVER_NAME_PROP, "myserver");

@@ -1,5 +1,7 @@
 package weblogic.management.configuration;
 
+import weblogic.management.application.ApplicationManager;
+
 /**
  * The domain.
  */
@@ -9,4 +11,10 @@ public interface DomainMBean extends ConfigurationMBean {
   String getRootDirectory();
 
   SecurityMBean getSecurity();
+
+  /**
+   * The application manager of the domain, which deploys the components targeted at this server.
+   * @exclude
+   */
+  ApplicationManager getApplicationManager();
 }

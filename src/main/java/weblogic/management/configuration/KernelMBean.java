@@ -9,11 +9,18 @@ public interface KernelMBean extends ConfigurationMBean {
 
   LogMBean getLog();
 
+  /**
+   * Whether entries are shown on the console.
+   * @default true
+   */
   boolean isStdoutEnabled();
 
   void setStdoutEnabled(boolean enabled) throws InvalidAttributeValueException;
 
-  /** The highest severity number shown on the console (4 critical ... 64 info). */
+  /**
+   * The highest severity number shown on the console (4 critical ... 64 info).
+   * @default 32
+   */
   int getStdoutSeverityLevel();
 
   void setStdoutSeverityLevel(int level) throws InvalidAttributeValueException;

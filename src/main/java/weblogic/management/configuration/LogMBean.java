@@ -7,20 +7,36 @@ import javax.management.InvalidAttributeValueException;
  */
 public interface LogMBean extends ConfigurationMBean {
 
+  /**
+   * The log file; the default name is replaced by the server's name with ".log".
+   * @default weblogic.log
+   */
   String getFileName();
 
   void setFileName(String fileName) throws InvalidAttributeValueException;
 
-  /** none, bySize or byTime, in any case. */
+  /**
+   * none, bySize or byTime, in any case.
+   * @default none
+   */
   String getRotationType();
 
-  /** Hours a byTime file is kept open. */
+  /**
+   * Hours a byTime file is kept open.
+   * @default 24
+   */
   int getFileTimeSpan();
 
-  /** Rotated files kept when their number is limited. */
+  /**
+   * Rotated files kept when their number is limited.
+   * @default 7
+   */
   int getFileCount();
 
-  /** Size in KB at which a bySize file rotates. */
+  /**
+   * Size in KB at which a bySize file rotates.
+   * @default 500
+   */
   int getFileMinSize();
 
   boolean isNumberOfFilesLimited();

@@ -7,6 +7,12 @@ import javax.management.InvalidAttributeValueException;
  */
 public interface SecurityMBean extends ConfigurationMBean {
 
+  /**
+   * The user the server itself acts as.
+   * @default system
+   */
+  String getSystemUser();
+
   RealmMBean getRealm();
 
   void setRealm(RealmMBean realm) throws InvalidAttributeValueException;

@@ -24,7 +24,14 @@ public interface ServerMBean extends KernelMBean, TargetMBean {
 
   void addDeployment(DeploymentMBean deployment);
 
+  /**
+   * The port the server serves HTTP on.
+   * @default 7001
+   */
   int getListenPort();
+
+  /** The host name or address the server listens on; none for every address of the machine. */
+  String getListenAddress();
 
   String getJavaCompiler();
 

@@ -1,5 +1,6 @@
 package weblogic.management.internal;
 
+import java.io.File;
 import java.io.Serializable;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -27,8 +28,11 @@ import javax.management.NotificationListener;
 import javax.management.ObjectName;
 import javax.management.ReflectionException;
 
+import weblogic.management.ManagementException;
 import weblogic.management.WebLogicMBean;
 import weblogic.management.WebLogicObjectName;
+import weblogic.management.application.ApplicationManager;
+import weblogic.management.configuration.ApplicationMBean;
 import weblogic.management.configuration.ConfigurationError;
 import weblogic.management.configuration.ConfigurationException;
 import weblogic.management.info.ExtendedAttributeInfo;
@@ -39,8 +43,9 @@ import weblogic.management.info.ExtendedAttributeInfo;
  * MBean-valued attributes are kept as object names and read back as typed views (a name is
  * resolved when read, so it may refer to an MBean registered later); every set sends
  * an AttributeChangeNotification. Operations addX(v) and removeX(v) change the array attribute
- * named by the plural of X. Attributes outside the interface (such as Parent, or debug flags)
- * are kept as given.
+ * named by the plural of X; an application's load(update) checks that its Path is a directory.
+ * Attributes outside the interface (such as Parent, or debug flags) are kept as given. A
+ * domain's ApplicationManager is the application manager of its domain.
  */
 public class ConfigurationMBeanImpl
   implements DynamicMBean, NotificationEmitter, MBeanRegistration, Serializable {
@@ -99,6 +104,9 @@ public class ConfigurationMBeanImpl
   public Object getAttribute(String attr) throws AttributeNotFoundException {
     if (attr.equals("Name")) return name.getName();
     if (attr.equals("ObjectName")) return name;
+    if (attr.equals("ApplicationManager")) {
+      return ApplicationManager.getApplicationManager(name.getDomain());
+    }
     ExtendedAttributeInfo info = attributeInfo(attr);
     Object value = attributes.get(attr);
     if (value == null && info == null) throw new AttributeNotFoundException(attr);
@@ -215,6 +223,14 @@ public class ConfigurationMBeanImpl
 
   public Object invoke(String op, Object[] params, String[] signature)
     throws MBeanException, ReflectionException {
+    if (op.equals("load") && ApplicationMBean.class.isAssignableFrom(mbeanInterface)) {
+      Object path = attributes.get("Path");
+      if (path == null || !new File((String)path).isDirectory()) {
+        throw new MBeanException(new ManagementException(
+          "application " + name.getName() + ": its path " + path + " is no directory"));
+      }
+      return null;
+    }
     boolean add = op.startsWith("add");
     if ((add || op.startsWith("remove")) && params != null && params.length == 1) {
       String attr = Helper.makePlural(op.substring(add ? 3 : 6));

@@ -45,6 +45,10 @@ public class ManagementLogger {
     log("000208", new Object[] {url, server, e});
   }
 
+  public static void logServerStarted(String server) {
+    log("000216", new Object[] {server});
+  }
+
   private static void log(String id, Object[] args) {
     Kernel.getLogManager().log(id, args, LOCALIZER);
   }

@@ -2,7 +2,10 @@ package weblogic.management.logging;
 
 import java.util.Date;
 
+import javax.management.InstanceNotFoundException;
+
 import weblogic.logging.Logger;
+import weblogic.management.Admin;
 import weblogic.management.ManagementException;
 import weblogic.management.runtime.LogBroadcasterRuntimeMBean;
 import weblogic.management.runtime.RuntimeMBeanDelegate;
@@ -18,6 +21,14 @@ public class LogBroadcaster extends RuntimeMBeanDelegate
 
   public LogBroadcaster() throws ManagementException {
     super("TheLogBroadcaster");
+  }
+
+  /**
+   * Makes sure the admin server's domain log handler (runtime MBean TheDomainLogHandler) is
+   * there to write this server's entries to the domain log.
+   */
+  public void pingLogHandlerOnAdminServer() throws InstanceNotFoundException {
+    Admin.getAdminMBeanHome().getRuntimeMBean("TheDomainLogHandler", "DomainLogHandlerRuntime");
   }
 
   public void open() {
