@@ -42,11 +42,10 @@ public class ServerTest {
   @Test
   public void startsTheAdminServer() throws Exception {
     int port = freePort();
-    domain("testserver", port);
-    String out = run(0, Check.class, "-Dweblogic.Name=testserver",
-                     "-Dweblogic.StdoutSeverityLevel=64",
+    domain("testserver", 1);
+    String out = run(0, Check.class, "-Dweblogic.Name=testserver", "-Dweblogic.ListenPort=" + port,
                      "-Dweblogic.NoSuchAttribute=1", "-Dport=" + port);
-    assertTrue(out, out.contains("Entries of every severity except debug are shown"));
+    assertTrue(out, out.contains("Only entries of severity Notice or worse are shown"));
     assertTrue(out, out.contains("<Notice> <Management> <Server testserver started.>"));
     String startup = read("testserver-startup.log");
     assertTrue(startup, startup.contains("Unrecognized property: NoSuchAttribute"));
@@ -79,7 +78,6 @@ public class ServerTest {
         ServerMBean config = (ServerMBean)home.getMBean(
           new WebLogicObjectName("testserver", "ServerConfig", "testdomain", "testserver"));
         assertEquals(port, config.getListenPort());
-        assertEquals(64, config.getStdoutSeverityLevel());
         DomainMBean domain = (DomainMBean)home.getConfigurationMBean("testdomain", "DomainConfig");
         assertEquals(new File("").getAbsolutePath(), domain.getRootDirectory());
         assertNotNull(domain.getSecurity());

@@ -1,5 +1,7 @@
 package weblogic.management.configuration;
 
+import javax.management.InvalidAttributeValueException;
+
 import weblogic.management.runtime.ServerRuntimeMBean;
 
 /**
@@ -29,6 +31,8 @@ public interface ServerMBean extends KernelMBean, TargetMBean {
    * @default 7001
    */
   int getListenPort();
+
+  void setListenPort(int port) throws InvalidAttributeValueException;
 
   /** The host name or address the server listens on; none for every address of the machine. */
   String getListenAddress();

@@ -135,7 +135,7 @@ public class ConfigurationMBeanImplTest {
       } catch (InvalidAttributeValueException expected) {
       }
     }
-    assertNull(Helper.getWriteAttribute("ListenPort", info));
+    assertNull(Helper.getWriteAttribute("RootDirectory", info));
     String[][] creations = {{"s1", "Server"}, {"x", "NoSuchThing"}};
     for (int i = 0; i < creations.length; i++) {
       try {
