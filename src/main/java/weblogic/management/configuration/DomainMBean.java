@@ -1,5 +1,7 @@
 package weblogic.management.configuration;
 
+import weblogic.management.application.ApplicationManager;
+
 /**
  * The domain.
  */
@@ -7,9 +9,14 @@ public interface DomainMBean extends ConfigurationMBean {
 
   /**
    * The directory the domain lives in.
-   * @default .
    */
   String getRootDirectory();
 
   SecurityMBean getSecurity();
+
+  /**
+   * The application manager of the domain, which deploys the components targeted at this server.
+   * @exclude
+   */
+  ApplicationManager getApplicationManager();
 }

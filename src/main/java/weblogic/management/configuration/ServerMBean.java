@@ -1,5 +1,7 @@
 package weblogic.management.configuration;
 
+import javax.management.InvalidAttributeValueException;
+
 import weblogic.management.runtime.ServerRuntimeMBean;
 
 /**
@@ -15,8 +17,7 @@ public interface ServerMBean extends KernelMBean, TargetMBean {
   ClusterMBean getCluster();
 
   /**
-   * The directory the server runs in.
-   * @default .
+   * The directory the server runs in; config.xml sets it to the domain directory.
    */
   String getRootDirectory();
 
@@ -32,6 +33,11 @@ public interface ServerMBean extends KernelMBean, TargetMBean {
    * @default 7001
    */
   int getListenPort();
+
+  void setListenPort(int port) throws InvalidAttributeValueException;
+
+  /** The host name or address the server listens on; none for every address of the machine. */
+  String getListenAddress();
 
   String getJavaCompiler();
 

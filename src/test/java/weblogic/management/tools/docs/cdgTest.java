@@ -8,7 +8,6 @@ import java.nio.file.Files;
 
 import javax.xml.parsers.SAXParserFactory;
 
-import org.junit.Ignore;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -73,7 +72,6 @@ public class cdgTest {
     assertTrue(dtd, dtd.contains("\n  Namenull"));
   }
 
-  @Ignore("needs the example domain of the admin server issue")
   @Test
   public void exampleDomainIsValid() throws Exception {
     cdg("config.dtd");
