@@ -2,9 +2,12 @@ package weblogic.jndi;
 
 import java.util.Hashtable;
 
+import javax.naming.AuthenticationException;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
+
+import weblogic.security.acl.Security;
 
 /**
  * The settings of a naming context, gathered by setters, and the initial context they give: a
@@ -46,9 +49,18 @@ public class Environment {
   }
 
   /**
-   * A context with these settings.
+   * A context with these settings. A principal set here logs in with the credentials and becomes
+   * the thread's current user (Security.login); a wrong pair fails with AuthenticationException.
    */
   public Context getInitialContext() throws NamingException {
+    String user = (String)env.get(Context.SECURITY_PRINCIPAL);
+    if (user != null) {
+      try {
+        Security.login(user, (String)env.get(Context.SECURITY_CREDENTIALS));
+      } catch (SecurityException e) {
+        throw new AuthenticationException(e.getMessage());
+      }
+    }
     return new InitialContext((Hashtable)env.clone());
   }
 }

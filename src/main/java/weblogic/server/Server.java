@@ -2,6 +2,7 @@ package weblogic.server;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.Iterator;
 
 import javax.management.Attribute;
 import javax.management.MBeanServer;
@@ -9,14 +10,17 @@ import javax.management.MBeanServerFactory;
 
 import com.sun.net.httpserver.HttpServer;
 
+import weblogic.jdbc.common.internal.ConnectionPool;
 import weblogic.kernel.Kernel;
 import weblogic.logging.FileStreamLogger;
 import weblogic.logging.LogManager;
 import weblogic.management.Admin;
 import weblogic.management.WebLogicObjectName;
+import weblogic.management.configuration.DeploymentMBean;
 import weblogic.management.configuration.KernelMBean;
 import weblogic.management.configuration.SecurityMBean;
 import weblogic.management.configuration.ServerMBean;
+import weblogic.management.configuration.TargetMBean;
 import weblogic.management.internal.ConfigurationMBeanImpl;
 import weblogic.management.internal.Helper;
 import weblogic.management.internal.ManagementLogger;
@@ -80,6 +84,24 @@ public final class Server {
 
     Admin.postStart();
     // this server's JDBC connection pools start here
+    new ConnectionPool();
+    String[] poolTypes = {"JDBCConnectionPool", "JDBCMultiPool"};
+    for (int t = 0; t < poolTypes.length; t++) {
+      Iterator pools = Admin.getMBeanHome().getMBeansByType(poolTypes[t]).iterator();
+      while (pools.hasNext()) {
+        DeploymentMBean pool = (DeploymentMBean)pools.next();
+        TargetMBean[] targets = pool.getTargets();
+        for (int i = 0; i < targets.length; i++) {
+          if (!targets[i].getName().equals(Admin.getServerName())) continue;
+          try {
+            String status = ConnectionPool.startup(pool);
+            if (status != null) ConnectionPool.log.info(status);
+          } catch (Exception e) {
+            ConnectionPool.log.error("Connection pool " + pool.getName() + " did not start: " + e);
+          }
+        }
+      }
+    }
     Admin.finish();
 
     httpServer = HttpServer.create(any ? new InetSocketAddress(config.getListenPort())

@@ -26,30 +26,58 @@ public interface JDBCConnectionPoolMBean extends DeploymentMBean {
 
   void setProperties(Properties props) throws InvalidAttributeValueException;
 
+  /**
+   * The seconds to wait before opening each connection.
+   * @default 0
+   */
   int getLoginDelaySeconds();
 
   void setLoginDelaySeconds(int secs) throws InvalidAttributeValueException;
 
+  /**
+   * The connections opened when the pool starts; a pool that does not shrink opens all of them.
+   * @default 0
+   */
   int getInitialCapacity();
 
   void setInitialCapacity(int capacity) throws InvalidAttributeValueException;
 
+  /**
+   * The most connections the pool holds.
+   * @default 1
+   */
   int getMaxCapacity();
 
   void setMaxCapacity(int capacity) throws InvalidAttributeValueException;
 
+  /**
+   * The connections opened at a time when the pool grows.
+   * @default 0
+   */
   int getCapacityIncrement();
 
   void setCapacityIncrement(int increment) throws InvalidAttributeValueException;
 
+  /**
+   * Whether the pool closes the idle connections above its initial capacity.
+   * @default false
+   */
   boolean isShrinkingEnabled();
 
   void setShrinkingEnabled(boolean enabled) throws InvalidAttributeValueException;
 
+  /**
+   * The minutes between shrinks.
+   * @default 15
+   */
   int getShrinkPeriodMinutes();
 
   void setShrinkPeriodMinutes(int minutes) throws InvalidAttributeValueException;
 
+  /**
+   * The minutes between tests of the idle connections (0: none).
+   * @default 0
+   */
   int getRefreshMinutes();
 
   void setRefreshMinutes(int minutes) throws InvalidAttributeValueException;

@@ -6,4 +6,9 @@ package weblogic.management.configuration;
 public interface JDBCMultiPoolMBean extends DeploymentMBean {
 
   String getACLName();
+
+  /**
+   * The connection pools of the multipool, in the order a reserve tries them.
+   */
+  JDBCConnectionPoolMBean[] getPoolList();
 }

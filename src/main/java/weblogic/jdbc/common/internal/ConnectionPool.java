@@ -68,8 +68,8 @@ public class ConnectionPool implements Remote, JdbcServices {
   /**
    * Checks the permission against the caller's own principal.
    */
-  public void createPool(Properties props) throws Exception {
-    createPool(props,Security.getCurrentUser());
+  public String createPool(Properties props) throws Exception {
+    return createPool(props,Security.getCurrentUser());
   }
 
   /**
@@ -77,13 +77,13 @@ public class ConnectionPool implements Remote, JdbcServices {
    * "weblogic.jdbc.connectionPoolcreate". The skip depends on the current user's name, but the
    * permission is checked for the user argument.
    */
-  public void createPool(Properties props, Principal user) throws Exception {
+  public String createPool(Properties props, Principal user) throws Exception {
 
     if ( !Security.getCurrentUser().getName().equals(Server.getSecurityConfig().getSystemUser()) ) {
       Security.checkPermission("ConnectionPool", user, "weblogic.jdbc.connectionPoolcreate", Security.getRealm().getPermission("admin"), '.');
     }
 
-    dynaStartup(props);
+    return dynaStartup(props);
   }
     
   /**
