@@ -1,6 +1,7 @@
 package weblogic.utils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -12,6 +13,7 @@ import java.util.LinkedHashMap;
 public class Getopt2 {
 
   private LinkedHashMap known = new LinkedHashMap();
+  private HashSet hidden = new HashSet();
   private Hashtable given = new Hashtable();
   private String usageArgs = "";
   private String[] args = new String[0];
@@ -27,6 +29,27 @@ public class Getopt2 {
   /** Registers a flag, an option without argument. */
   public void addFlag(String name, String desc) {
     known.put(name, new String[] {null, desc});
+  }
+
+  /** Leaves the flag or option out of the usage. */
+  public void markPrivate(String name) {
+    hidden.add(name);
+  }
+
+  /** Gives an option its argument, as grok would; null unsets it. */
+  public void setOption(String name, String value) throws BadOptionException {
+    String[] opt = (String[])known.get(name);
+    if (opt == null || opt[0] == null) throw new BadOptionException("not an option: " + name);
+    if (value == null) given.remove(name);
+    else given.put(name, value);
+  }
+
+  /** Sets or clears a flag, as grok would. */
+  public void setFlag(String name, boolean on) throws BadOptionException {
+    String[] opt = (String[])known.get(name);
+    if (opt == null || opt[0] != null) throw new BadOptionException("not a flag: " + name);
+    if (on) given.put(name, "");
+    else given.remove(name);
   }
 
   /** What follows the options in the usage line. */
@@ -81,6 +104,7 @@ public class Getopt2 {
     Iterator it = known.keySet().iterator();
     while (it.hasNext()) {
       String name = (String)it.next();
+      if (hidden.contains(name)) continue;
       String[] opt = (String[])known.get(name);
       sb.append("\n  -" + name + (opt[0] == null ? "" : " <" + opt[0] + ">") + "  " + opt[1]);
     }

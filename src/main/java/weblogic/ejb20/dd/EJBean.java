@@ -40,6 +40,7 @@ public abstract class EJBean {
 
   public String getHomeInterfaceName() { return homeInterfaceName; }
   public void setHomeInterfaceName(String s) { homeInterfaceName = s; }
+  public String getRemoteInterfaceName() { return remoteInterfaceName; }
   public void setRemoteInterfaceName(String s) { remoteInterfaceName = s; }
 
   public String getBeanClassName() { return beanClassName; }
@@ -47,6 +48,7 @@ public abstract class EJBean {
 
   public String getJNDIName() { return jndiName; }
   public void setJNDIName(String s) { jndiName = s; }
+  public List getEJBReferences() { return ejbReferences; }
   public void addEJBReference(EJBReference r) { ejbReferences.add(r); }
 
   /** Returns the ejb-ref of this ejb-ref-name, or null. */
@@ -58,7 +60,10 @@ public abstract class EJBean {
     return null;
   }
 
+  public List getEnvironmentEntries() { return environmentEntries; }
   public void addEnvironmentEntry(EnvironmentEntry e) { environmentEntries.add(e); }
+
+  public List getResourceReferences() { return resourceReferences; }
   public void addResourceReference(ResourceReference r) { resourceReferences.add(r); }
 
   /** Returns the resource-ref of this res-ref-name, or null. */

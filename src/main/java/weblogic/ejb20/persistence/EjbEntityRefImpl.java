@@ -15,6 +15,7 @@ public class EjbEntityRefImpl {
   private String jndiName;
 
   public void setDescription(String s) { description = s; }
+  public String getEjbRefName() { return ejbRefName; }
   public void setEjbRefName(String s) { ejbRefName = s; }
 
   public String getRemoteEjbName() { return remoteEjbName; }
@@ -22,5 +23,6 @@ public class EjbEntityRefImpl {
   public void setHome(String s) { home = s; }
   public void setRemote(String s) { remote = s; }
   public void setEjbLink(String s) { ejbLink = s; }
+  public String getJndiName() { return jndiName; }
   public void setJndiName(String s) { jndiName = s; }
 }

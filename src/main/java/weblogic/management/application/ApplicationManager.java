@@ -2,16 +2,22 @@ package weblogic.management.application;
 
 import java.util.Hashtable;
 import java.util.Iterator;
+import java.util.jar.JarFile;
 
 import javax.management.ObjectName;
 
+import weblogic.ejb20.deployer.Deployer;
 import weblogic.management.Admin;
 import weblogic.management.RemoteMBeanServer;
+import weblogic.management.configuration.ApplicationMBean;
 import weblogic.management.configuration.ComponentMBean;
 import weblogic.management.configuration.EJBComponentMBean;
 import weblogic.management.configuration.TargetMBean;
 import weblogic.management.configuration.WebAppComponentMBean;
 import weblogic.management.internal.Helper;
+import weblogic.utils.classloaders.ClasspathClassFinder;
+import weblogic.utils.classloaders.GenericClassLoader;
+import weblogic.utils.classloaders.MultiClassFinder;
 
 /**
  * The application manager of a domain (DomainMBean.getApplicationManager(); one per domain).
@@ -71,7 +77,27 @@ public class ApplicationManager {
     if (component instanceof WebAppComponentMBean) {
       // web applications: no web-app deployer in the build yet
     } else if (component instanceof EJBComponentMBean) {
-      // EJB jars: no EJB deployer in the build yet
+      deployEJB((EJBComponentMBean)component);
+    }
+  }
+
+  /**
+   * Hands an EJB jar (its application's Path followed by its URI) to the EJB deployer, with a
+   * class loader over the jar; a failure is logged.
+   */
+  private void deployEJB(EJBComponentMBean component) {
+    try {
+      RemoteMBeanServer server = Admin.getMBeanHome().getMBeanServer();
+      Object parent = server.getAttribute(component.getObjectName(), "Parent");
+      ApplicationMBean app = parent instanceof ApplicationMBean ? (ApplicationMBean)parent
+        : (ApplicationMBean)Helper.getMBean(server, (ObjectName)parent);
+      String archive = app.getPath() + component.getURI();
+      MultiClassFinder finder = new MultiClassFinder();
+      finder.addFinderFirst(new ClasspathClassFinder(archive));
+      ClassLoader cl = new GenericClassLoader(finder, getClass().getClassLoader());
+      Deployer.deploy(component.getName(), new JarFile(archive), cl, component);
+    } catch (Exception e) {
+      Helper.error("The EJB component " + component.getName() + " could not be deployed", e);
     }
   }
 }

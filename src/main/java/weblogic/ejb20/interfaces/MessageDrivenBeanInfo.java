@@ -1,0 +1,7 @@
+package weblogic.ejb20.interfaces;
+
+/**
+ * A message-driven bean.
+ */
+public interface MessageDrivenBeanInfo extends BeanInfo {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.runtime;
+
+/**
+ * A deployed bean home, named after its JNDI name.
+ */
+public interface EJBHomeRuntimeMBean extends RuntimeMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.runtime;
+
+/**
+ * A deployed bean.
+ */
+public interface EJBRuntimeMBean extends RuntimeMBean {
+}
