@@ -12,6 +12,7 @@ import weblogic.management.configuration.EJBComponentMBean;
 import weblogic.management.configuration.TargetMBean;
 import weblogic.management.configuration.WebAppComponentMBean;
 import weblogic.management.internal.Helper;
+import weblogic.servlet.internal.HttpServer;
 
 /**
  * The application manager of a domain (DomainMBean.getApplicationManager(); one per domain).
@@ -69,7 +70,7 @@ public class ApplicationManager {
    */
   private void deploy(ComponentMBean component) {
     if (component instanceof WebAppComponentMBean) {
-      // web applications: no web-app deployer in the build yet
+      HttpServer.getServer().deploy((WebAppComponentMBean)component);
     } else if (component instanceof EJBComponentMBean) {
       // EJB jars: no EJB deployer in the build yet
     }

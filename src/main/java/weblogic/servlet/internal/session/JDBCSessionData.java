@@ -431,12 +431,6 @@ public class JDBCSessionData extends SessionData implements HttpSession {
 				getServletContext().getContextPath());
 		remove();
 		this.isValid = false;
-		try {
-			dbRemove();
-		} catch (Exception e) {
-			throw new NestedRuntimeException("Could not remove session from db",
-					e);
-		}
 	}
 
 	static JDBCSessionData newSession(String id, SessionContext ctx,
@@ -482,7 +476,7 @@ public class JDBCSessionData extends SessionData implements HttpSession {
 		if (!this.isValid)
 			throw new IllegalStateException("HttpSession is invalid");
 		if (this.ejbAttributes != null) {
-			Object value = this.attributes.remove(key);
+			Object value = this.ejbAttributes.remove(key);
 			if (value != null) {
 				setModified(true);
 				if ((value instanceof HttpSessionBindingListener))

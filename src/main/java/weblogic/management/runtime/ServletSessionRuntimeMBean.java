@@ -1,0 +1,7 @@
+package weblogic.management.runtime;
+
+/**
+ * A session that a web application of this server keeps in memory.
+ */
+public interface ServletSessionRuntimeMBean extends RuntimeMBean {
+}
