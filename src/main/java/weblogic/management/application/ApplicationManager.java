@@ -15,6 +15,7 @@ import weblogic.management.configuration.EJBComponentMBean;
 import weblogic.management.configuration.TargetMBean;
 import weblogic.management.configuration.WebAppComponentMBean;
 import weblogic.management.internal.Helper;
+import weblogic.servlet.internal.HttpServer;
 import weblogic.utils.classloaders.ClasspathClassFinder;
 import weblogic.utils.classloaders.GenericClassLoader;
 import weblogic.utils.classloaders.MultiClassFinder;
@@ -75,7 +76,7 @@ public class ApplicationManager {
    */
   private void deploy(ComponentMBean component) {
     if (component instanceof WebAppComponentMBean) {
-      // web applications: no web-app deployer in the build yet
+      HttpServer.getServer().deploy((WebAppComponentMBean)component);
     } else if (component instanceof EJBComponentMBean) {
       deployEJB((EJBComponentMBean)component);
     }
