@@ -7,11 +7,13 @@ import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 
+import weblogic.jndi.internal.RemoteNaming;
 import weblogic.security.acl.Security;
 
 /**
  * The settings of a naming context, gathered by setters, and the initial context they give: a
- * context on this server's naming tree (WLInitialContextFactory).
+ * context on this server's naming tree (WLInitialContextFactory), or, with a t3://host:port
+ * provider URL, on the tree of the server listening there (RemoteNaming).
  */
 public class Environment {
 
@@ -51,9 +53,14 @@ public class Environment {
   /**
    * A context with these settings. A principal set here logs in with the credentials and becomes
    * the thread's current user (Security.login); a wrong pair fails with AuthenticationException.
+   * On another server's tree the principal logs in there, with each call.
    */
   public Context getInitialContext() throws NamingException {
     String user = (String)env.get(Context.SECURITY_PRINCIPAL);
+    String url = (String)env.get(Context.PROVIDER_URL);
+    if (url != null && url.startsWith("t3://")) {
+      return RemoteNaming.getContext(url, user, (String)env.get(Context.SECURITY_CREDENTIALS));
+    }
     if (user != null) {
       try {
         Security.login(user, (String)env.get(Context.SECURITY_CREDENTIALS));

@@ -507,6 +507,7 @@ public final class Admin {
       int port = myRuntime.getListenPort();
       adminHost = listener + ":" + port;
     }
+    if (adminHost.startsWith("t3://")) adminHost = adminHost.substring(5);
     if (!adminHost.startsWith("http")) {
       //
       // Assume:
@@ -536,7 +537,7 @@ public final class Admin {
     if (adminHost == null) {
       return null;
     }
-    if (!adminHost.startsWith("http")) {
+    if (!adminHost.startsWith("http") && !adminHost.startsWith("t3")) {
       adminHost = "t3://" + adminHost;
     }
     if (adminHost.startsWith("http://")) {

@@ -11,6 +11,7 @@ import javax.management.MBeanServerFactory;
 import com.sun.net.httpserver.HttpServer;
 
 import weblogic.jdbc.common.internal.ConnectionPool;
+import weblogic.jndi.internal.RemoteNaming;
 import weblogic.kernel.Kernel;
 import weblogic.logging.FileStreamLogger;
 import weblogic.logging.LogManager;
@@ -21,6 +22,7 @@ import weblogic.management.configuration.KernelMBean;
 import weblogic.management.configuration.SecurityMBean;
 import weblogic.management.configuration.ServerMBean;
 import weblogic.management.configuration.TargetMBean;
+import weblogic.management.internal.BootstrapServlet;
 import weblogic.management.internal.ConfigurationMBeanImpl;
 import weblogic.management.internal.Helper;
 import weblogic.management.internal.ManagementLogger;
@@ -63,7 +65,8 @@ public final class Server {
    * Starts the server: the log manager, opened on the startup file before Admin is initialized
    * and moved to the local server's configuration after it; Admin's start; this server's JDBC
    * pools; Admin's finish (its application manager deploys the components last); HTTP on the
-   * server's ListenPort; then the "server started" message (216).
+   * server's ListenPort (remote naming and calls; on the admin server also the managed servers'
+   * Bootstrap); then the "server started" message (216).
    */
   static void start() throws Exception {
     Kernel.setIsServer(true);
@@ -82,6 +85,13 @@ public final class Server {
     Admin.getMBeanHome().getMBeanServer()
       .setAttribute(config.getObjectName(), new Attribute("ServerRuntime", runtime));
 
+    // the listener is bound here, as remote references name it, and serves after Admin.finish()
+    httpServer = HttpServer.create(any ? new InetSocketAddress(config.getListenPort())
+                                   : new InetSocketAddress(inet, config.getListenPort()), 0);
+    RemoteNaming.serve(httpServer, "http://" + inet.getHostAddress() + ":" + config.getListenPort());
+    if (Admin.isAdminServer()) {
+      httpServer.createContext("/" + Admin.OAM_APPNAME + "/Bootstrap", new BootstrapServlet());
+    }
     Admin.postStart();
     // this server's JDBC connection pools start here
     new ConnectionPool();
@@ -103,9 +113,6 @@ public final class Server {
       }
     }
     Admin.finish();
-
-    httpServer = HttpServer.create(any ? new InetSocketAddress(config.getListenPort())
-                                   : new InetSocketAddress(inet, config.getListenPort()), 0);
     httpServer.start();
     ManagementLogger.logServerStarted(Admin.getServerName());
   }

@@ -26,9 +26,15 @@ public class ServerRuntime extends RuntimeMBeanDelegate implements ServerRuntime
   public int getListenPort() { return listenPort; }
 
   /**
-   * Makes this managed server connect to its admin server again.
+   * Makes this managed server connect to its admin server again, at the admin's URL, on a thread
+   * of its own: the admin server asks for it while it starts and answers once it serves.
    */
   public void reconnectToAdminServer() {
-    Admin.reconnectToAdminServer(Admin.getAdminHttpUrl());
+    final String url = Admin.getAdminHttpUrl();
+    new Thread("reconnect to " + url) {
+      public void run() {
+        Admin.reconnectToAdminServer(url);
+      }
+    }.start();
   }
 }

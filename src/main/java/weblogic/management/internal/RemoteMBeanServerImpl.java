@@ -1,6 +1,11 @@
 package weblogic.management.internal;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Writer;
 import java.rmi.RemoteException;
 import java.util.HashSet;
 import java.util.Hashtable;
@@ -30,6 +35,7 @@ import javax.management.QueryExp;
 import javax.management.ReflectionException;
 import javax.management.loading.ClassLoaderRepository;
 
+import weblogic.management.Admin;
 import weblogic.management.MBeanCreationException;
 import weblogic.management.MBeanHome;
 import weblogic.management.RemoteMBeanServer;
@@ -38,13 +44,15 @@ import weblogic.management.configuration.ConfigurationMBean;
 
 /**
  * A server's MBean server: it delegates to a JDK MBean server made by MBeanServerFactory with
- * the given default domain, and keeps the configuration MBeans registered through it.
+ * the given default domain, and keeps the configuration MBeans registered through it and, on the
+ * admin server, the managed servers that joined it.
  */
 public class RemoteMBeanServerImpl implements RemoteMBeanServer {
 
   private MBeanServer server;
   private Hashtable configMBeans = new Hashtable();
   private Hashtable managedHomes = new Hashtable();
+  private Hashtable managedServers = new Hashtable();
 
   public RemoteMBeanServerImpl(String domain) {
     server = MBeanServerFactory.createMBeanServer(domain);
@@ -64,19 +72,76 @@ public class RemoteMBeanServerImpl implements RemoteMBeanServer {
     }
   }
 
-  public void addManagedHome(MBeanHome home, String serverName, String listenAddress,
-                             int listenPort) {
+  /**
+   * Records the MBean home of a managed server that joined this admin server, and writes the
+   * managed servers recorded so far to the cache file of the running managed servers
+   * (Admin.getCacheFileForWriting(), in the format ManagedServerInfoUtils reads).
+   */
+  public synchronized void addManagedHome(MBeanHome home, String serverName, String listenAddress,
+                                          int listenPort) {
     managedHomes.put(serverName, home);
+    managedServers.put(serverName, "  <managed-server name=\"" + serverName + "\" listen-address=\""
+                       + listenAddress + "\" listen-port=\"" + listenPort + "\"/>\n");
+    try {
+      Writer w = Admin.getCacheFileForWriting();
+      try {
+        w.write("<managed-servers>\n");
+        Iterator it = managedServers.values().iterator();
+        while (it.hasNext()) w.write((String)it.next());
+        w.write("</managed-servers>\n");
+      } finally {
+        w.close();
+      }
+    } catch (IOException e) {
+      Helper.error("The running managed servers could not be recorded", e);
+    }
   }
 
+  /**
+   * The configuration MBeans a server runs with: the admin MBeans (without Location) and the
+   * server's per-server copies (Location = the server). A server configured here that has no
+   * copies (a managed server) gets new ones, not registered here: of its Server as ServerConfig
+   * and of its domain as DomainConfig.
+   */
   public Set getMBeans(String serverName) throws RemoteException {
     Set set = new HashSet();
+    boolean copies = false;
     Iterator it = configMBeans.values().iterator();
     while (it.hasNext()) {
       ConfigurationMBeanImpl impl = (ConfigurationMBeanImpl)it.next();
-      if (serverName.equals(impl.getObjectName().getKeyProperty("Location"))) set.add(impl);
+      String location = impl.getObjectName().getKeyProperty("Location");
+      if (location == null || location.equals(serverName)) set.add(impl);
+      if (serverName.equals(location)) copies = true;
+    }
+    try {
+      String domain = Admin.getDomainName();
+      WebLogicObjectName server = new WebLogicObjectName(serverName, "Server", domain);
+      if (!copies && configMBeans.containsKey(server)) {
+        set.add(copy(server, new WebLogicObjectName(serverName, "ServerConfig", domain, serverName)));
+        set.add(copy(new WebLogicObjectName(domain, "Domain", domain),
+                     new WebLogicObjectName(domain, "DomainConfig", domain, serverName)));
+      }
+    } catch (Exception e) {
+      throw new RemoteException("cannot copy the configuration of " + serverName, e);
     }
     return set;
+  }
+
+  /** A copy of a configuration MBean (its state serialized and read back) under another name. */
+  private ConfigurationMBeanImpl copy(ObjectName from, WebLogicObjectName to) throws Exception {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    ObjectOutputStream out = new ObjectOutputStream(bytes);
+    out.writeObject(configMBeans.get(from));
+    out.close();
+    ConfigurationMBeanImpl impl = (ConfigurationMBeanImpl)
+      new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+    impl.preRegister(null, to);
+    return impl;
+  }
+
+  /** The configuration MBean registered under the name, or null. */
+  ConfigurationMBeanImpl getConfigurationMBeanImpl(ObjectName name) {
+    return (ConfigurationMBeanImpl)configMBeans.get(name);
   }
 
   public ObjectInstance registerMBean(Object o, ObjectName name)
