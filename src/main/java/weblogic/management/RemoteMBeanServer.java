@@ -20,9 +20,15 @@ public interface RemoteMBeanServer extends MBeanServer {
                                       ConfigurationMBean parent)
     throws MBeanCreationException;
 
-  /** Records the MBean home of a managed server that joined this (admin) server. */
+  /**
+   * Records the MBean home of a managed server that joined this (admin) server, also in the
+   * cache file of the running managed servers.
+   */
   void addManagedHome(MBeanHome home, String serverName, String listenAddress, int listenPort);
 
-  /** The configuration MBeans (ConfigurationMBeanImpl) whose Location is the server. */
+  /**
+   * The configuration MBeans (ConfigurationMBeanImpl) the server runs with: the admin MBeans and
+   * those whose Location is the server.
+   */
   Set getMBeans(String serverName) throws RemoteException;
 }
