@@ -1,8 +1,10 @@
 package weblogic.management.runtime;
 
+import javax.management.NotificationListener;
+
 /**
  * The admin server's domain log handler: it writes the log entries the servers send to the
- * domain log.
+ * domain log; a managed server's broadcaster hands them to handleNotification.
  */
-public interface DomainLogHandlerRuntimeMBean extends RuntimeMBean {
+public interface DomainLogHandlerRuntimeMBean extends RuntimeMBean, NotificationListener {
 }
