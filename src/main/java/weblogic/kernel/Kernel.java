@@ -1,7 +1,6 @@
 package weblogic.kernel;
 
 import java.util.Hashtable;
-import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import weblogic.logging.LogManager;
@@ -41,10 +40,5 @@ public final class Kernel {
      */
     public static synchronized void addExecuteQueue(String name, int size) {
         if (!queues.containsKey(name)) queues.put(name, Executors.newFixedThreadPool(size));
-    }
-
-    /** The named execute queue, or null. */
-    public static Executor getExecuteQueue(String name) {
-        return (Executor)queues.get(name);
     }
 }
