@@ -292,6 +292,7 @@ public class LogManager
                 } catch(IOException ioe) {
                     Logger failed = loggers[i--];
                     removeLogger(failed);
+                    resetInLogger();
                     log(4, "Logging",
                                 "Logger: '"+failed+"' raised exception, shutting it down.", ioe);
                 }

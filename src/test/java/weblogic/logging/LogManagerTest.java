@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.management.Notification;
@@ -92,8 +93,20 @@ public class LogManagerTest extends LoggingTestSupport {
         assertEquals(1, calls[0]);
         assertEquals("two", rec.last()[3]);
 
+        // the same for a catalogue message
+        lm.addLogger(new Recorder() {
+            public void log(String id, int sev, String sub, Date d, Object[] args, String msg,
+                            Throwable[] traces) throws IOException {
+                throw new IOException("gone");
+            }
+        });
+        lm.log("000205", new Object[0], ManagementLogger.LOCALIZER);
+        assertEquals("000205", ((Object[])rec.entries.get(rec.entries.size() - 2))[0]);
+        assertTrue((String)rec.last()[3], ((String)rec.last()[3]).endsWith("shutting it down."));
+
+        int seen = rec.entries.size();
         lm.removeLogger(rec);
         lm.log(64, "Test", "three");
-        assertEquals("two", rec.last()[3]);
+        assertEquals(seen, rec.entries.size());
     }
 }

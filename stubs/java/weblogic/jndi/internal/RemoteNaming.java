@@ -37,11 +37,12 @@ import weblogic.security.acl.Security;
  * Remote naming for t3://host:port provider URLs. getContext(url, user, password) gives a context
  * on the naming tree of the server listening at host:port. Each call on it, and on each remote
  * reference got through it, is POSTed as Java serialization to /t3 on that server's listener
- * (served once serve() has added the handler to it). There the user given with the context logs
- * in to that server's realm (Security.login: a wrong pair gives AuthenticationException) and the
- * call runs as that user. A result or argument that cannot be serialized travels as a remote
- * reference: a proxy with the public interfaces of the object, whose calls go to the server that
- * holds the object, where the reference stands for the object itself again. A call that does not
+ * (served once serve() has added the handler to it), with the user and password given with the
+ * context. There that user logs in to that server's realm (Security.login: a wrong pair, or none,
+ * gives AuthenticationException) and the call runs as that user. A result or argument that cannot
+ * be serialized travels as a remote reference: a proxy with the public interfaces of the object,
+ * whose calls go to the server that holds the object, where the reference stands for the object
+ * itself again; a reference received carries the user and password of the call that brought it. A call that does not
  * reach the server throws CommunicationException when the method throws NamingException, else
  * RemoteRuntimeException.
  */
@@ -86,22 +87,23 @@ public final class RemoteNaming implements HttpHandler {
   }
 
   /**
-   * Runs a call: {jvm, id, declaring interface, method name, parameter types, arguments, user,
-   * password}; answers {result, exception}. Object 0 is a context on this server's tree.
+   * Runs a call: {jvm, id, declaring interface, method name, parameter types, arguments}, with
+   * headers username and password; answers {result, exception}. Object 0 is a context on this
+   * server's tree.
    */
   public void handle(HttpExchange exchange) throws IOException {
     Object[] reply = new Object[2];
     try {
-      Object[] call = (Object[])new In(exchange.getRequestBody()).readObject();
-      Object target = exported((String)call[0], ((Integer)call[1]).intValue());
-      if (call[6] != null) {
-        try {
-          Security.login((String)call[6], (String)call[7]);
-        } catch (SecurityException e) {
-          throw new AuthenticationException(e.getMessage());
-        }
+      String user = exchange.getRequestHeaders().getFirst("username");
+      String password = exchange.getRequestHeaders().getFirst("password");
+      try {
+        Security.login(user, password);
+      } catch (SecurityException e) {
+        throw new AuthenticationException(e.getMessage());
       }
       try {
+        Object[] call = (Object[])new In(exchange.getRequestBody(), user, password).readObject();
+        Object target = exported((String)call[0], ((Integer)call[1]).intValue());
         if (target == null) target = new Environment().getInitialContext();
         Method m = ((Class)call[2]).getMethod((String)call[3], (Class[])call[4]);
         reply[0] = m.invoke(target, (Object[])call[5]);
@@ -158,11 +160,13 @@ public final class RemoteNaming implements HttpHandler {
       try {
         HttpURLConnection c = (HttpURLConnection)new URL(url + PATH).openConnection();
         c.setDoOutput(true);
+        if (user != null) c.setRequestProperty("username", user);
+        if (password != null) c.setRequestProperty("password", password);
         ObjectOutputStream out = new Out(c.getOutputStream());
         out.writeObject(new Object[] {jvm, Integer.valueOf(id), m.getDeclaringClass(), m.getName(),
-                                      m.getParameterTypes(), args, user, password});
+                                      m.getParameterTypes(), args});
         out.close();
-        ObjectInputStream in = new In(c.getInputStream());
+        ObjectInputStream in = new In(c.getInputStream(), user, password);
         reply = (Object[])in.readObject();
         in.close();
       } catch (IOException e) {
@@ -197,11 +201,19 @@ public final class RemoteNaming implements HttpHandler {
     }
   }
 
-  /** Reads references to objects of this process as the objects themselves. */
+  /**
+   * Reads references to objects of this process as the objects themselves, and gives other
+   * references the user and password of the call.
+   */
   private static final class In extends ObjectInputStream {
 
-    In(InputStream in) throws IOException {
+    private String user;
+    private String password;
+
+    In(InputStream in, String user, String password) throws IOException {
       super(in);
+      this.user = user;
+      this.password = password;
       enableResolveObject(true);
     }
 
@@ -209,6 +221,8 @@ public final class RemoteNaming implements HttpHandler {
       if (Proxy.isProxyClass(obj.getClass()) && Proxy.getInvocationHandler(obj) instanceof Ref) {
         Ref ref = (Ref)Proxy.getInvocationHandler(obj);
         if (JVM.equals(ref.jvm)) return exported(ref.jvm, ref.id);
+        ref.user = user;
+        ref.password = password;
       }
       return obj;
     }

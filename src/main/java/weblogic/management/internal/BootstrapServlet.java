@@ -12,14 +12,13 @@ import com.sun.net.httpserver.HttpHandler;
 import weblogic.management.Admin;
 import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.ServerMBean;
-import weblogic.security.acl.Security;
 
 /**
  * The Bootstrap servlet of the internal application wl_management_internal2, which the admin
  * server serves at /wl_management_internal2/Bootstrap as a handler of its HTTP listener (no
  * servlet container runs here). A managed server asks it for its configuration with the request
- * headers username, password and servername. The user must log in to the admin server's realm
- * (Security.login, realm.properties of the domain), else the answer is 401; a server the domain
+ * headers username, password and servername. They must match the admin server's own user name and
+ * password (Admin.getTimestamp1/2), else the answer is 401; a server the domain
  * does not hold gives 404; otherwise the body is the configuration MBean of the server (type
  * Server) and those of its Log, SSL and ServerDebug, each a serialized ConfigurationMBeanImpl.
  */
@@ -28,13 +27,10 @@ public class BootstrapServlet implements HttpHandler {
   public void handle(HttpExchange exchange) throws IOException {
     try {
       Headers headers = exchange.getRequestHeaders();
-      try {
-        Security.login(headers.getFirst("username"), headers.getFirst("password"));
-      } catch (SecurityException e) {
+      if (!String.valueOf(Admin.getTimestamp1()).equals(headers.getFirst("username"))
+          || !String.valueOf(Admin.getTimestamp2()).equals(headers.getFirst("password"))) {
         exchange.sendResponseHeaders(401, -1);
         return;
-      } finally {
-        Security.logout();
       }
       RemoteMBeanServerImpl mbs = (RemoteMBeanServerImpl)Admin.getAdminMBeanHome().getMBeanServer();
       String server = headers.getFirst("servername");
