@@ -537,7 +537,7 @@ public final class Admin {
     if (adminHost == null) {
       return null;
     }
-    if (!adminHost.startsWith("http") && !adminHost.startsWith("t3")) {
+    if (!adminHost.startsWith("http") && !adminHost.startsWith("t3://")) {
       adminHost = "t3://" + adminHost;
     }
     if (adminHost.startsWith("http://")) {

@@ -17,11 +17,7 @@ public final class StackTraceUtils {
   public static String throwable2StackTrace(Throwable t) {
     StringWriter sw = new StringWriter();
     PrintWriter pw = new PrintWriter(sw);
-    if (t == null) {
-      new Exception("null Throwable").printStackTrace(pw);
-    } else {
-      t.printStackTrace(pw);
-    }
+    t.printStackTrace(pw);
     pw.flush();
     return sw.toString();
   }

@@ -61,8 +61,8 @@ public class ResourceAllocator implements Pool, T3ResourceDef {
   private int longestWait;
 
   /**
-   * Opens the initial connections and registers the pool and its runtime MBean; a name already
-   * taken or a connection that cannot be opened fails the pool.
+   * Opens the initial connections and registers the pool and its runtime MBean; a connection
+   * that cannot be opened fails the pool.
    */
   public ResourceAllocator(int max, int increment, int initial, String name, String acl,
                            boolean shrink, int shrinkPeriod, int refreshMins, String testTable,
@@ -79,16 +79,13 @@ public class ResourceAllocator implements Pool, T3ResourceDef {
     this.testOnReserve = testOnReserve;
     this.factory = factory;
     this.driver = driver;
-    synchronized (ResourceAllocator.class) {
-      if (pools.get(name) != null) throw new ResourceException("Connection pool " + name + " already exists");
-      try {
-        grow(initial);
-      } catch (ResourceException e) {
-        closeAll();
-        throw e;
-      }
-      pools.put(name, this);
+    try {
+      grow(initial);
+    } catch (ResourceException e) {
+      closeAll();
+      throw e;
     }
+    pools.put(name, this);
     try {
       runtime = new ConnectionPoolRuntimeMBeanImpl(this);
     } catch (ManagementException e) {
@@ -193,9 +190,6 @@ public class ResourceAllocator implements Pool, T3ResourceDef {
    */
   public synchronized void release(Object resource) throws ResourceException {
     ConnectionEnv env = (ConnectionEnv)resource;
-    if (!all.contains(env) || free.contains(env)) {
-      throw new ResourceException("The connection is not reserved from pool " + name);
-    }
     active--;
     if (testOnRelease && !env.test(testTable)) drop(env);
     else free.addFirst(env);
