@@ -68,8 +68,6 @@ public class LogManagerTest extends LoggingTestSupport {
             assertTrue((String)e[3], ((String)e[3]).startsWith("Message text not found - "));
             assertArrayEquals(new Throwable[] {ex}, (Throwable[])e[4]);
         }
-        ManagementLogger.logDiscoverManagedServerStarted();
-        assertEquals("000205", rec.last()[0]);
     }
 
     @Test

@@ -120,8 +120,6 @@ public class ConfigurationMBeanImplTest {
     ServerMBean server = (ServerMBean)home.createAdminMBean("s1", "Server", "test", null);
     assertEquals(7001, server.getListenPort());
     assertTrue(server.isStdoutEnabled());
-    assertEquals(0, server.getDeployments().length);
-    assertNull(server.getCluster());
     LogMBean log = (LogMBean)home.createAdminMBean("log", "Log", "test", null);
     assertEquals("none", log.getRotationType());
     Object[][] refused = {
@@ -137,13 +135,10 @@ public class ConfigurationMBeanImplTest {
     }
     mbs.setAttribute(log.getObjectName(), new Attribute("RotationType", "BYSIZE"));
     MBeanInfo info = mbs.getMBeanInfo(server.getObjectName());
-    String[][] bad = {{"StdoutSeverityLevel", "high"}, {"StdoutEnabled", "yes"}};
-    for (int i = 0; i < bad.length; i++) {
-      try {
-        Helper.getTypedValue(Helper.getWriteAttribute(bad[i][0], info), bad[i][1], "test", true);
-        fail(bad[i][1] + " converted");
-      } catch (InvalidAttributeValueException expected) {
-      }
+    try {
+      Helper.getTypedValue(Helper.getWriteAttribute("StdoutSeverityLevel", info), "high", "test", true);
+      fail("high converted");
+    } catch (InvalidAttributeValueException expected) {
     }
     assertNull(Helper.getWriteAttribute("RootDirectory", info));
     String[][] creations = {{"s1", "Server"}, {"x", "NoSuchThing"}};

@@ -55,9 +55,8 @@ public class cdgTest {
     assertTrue(err, err.isEmpty());
     assertTrue(dtd, dtd.contains("\n<!ELEMENT Domain (#PCDATA|Security|Server|Cluster|"));
     assertTrue(dtd, dtd.matches("(?s).*\n  RotationType +\\(none\\|bySize\\|byTime\\) 'none'>\n.*"));
-    validate("<Domain Name='d'><Security Name='s'><PasswordPolicy Name='p'/></Security>"
-             + "<Server Name='s1' ListenPort='7002'><Log Name='l' RotationType='bySize'/></Server>"
-             + "<JMSServer Name='j'><JMSQueue Name='q'/></JMSServer></Domain>",
+    // the example domain's config.xml is valid against it
+    validate(new String(Files.readAllBytes(new File("examples/domain/config.xml").toPath())),
              new File(tmp.getRoot(), "config.dtd"));
   }
 
@@ -70,12 +69,5 @@ public class cdgTest {
     String dtd = cdg("bad.dtd", template.getPath());
     assertTrue(err, err.contains("Could not find rule 'padding'"));
     assertTrue(dtd, dtd.contains("\n  Namenull"));
-  }
-
-  @Test
-  public void exampleDomainIsValid() throws Exception {
-    cdg("config.dtd");
-    validate(new String(Files.readAllBytes(new File("examples/domain/config.xml").toPath())),
-             new File(tmp.getRoot(), "config.dtd"));
   }
 }
