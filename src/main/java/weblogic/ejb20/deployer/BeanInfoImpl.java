@@ -14,25 +14,25 @@ import weblogic.ejb20.interfaces.BeanInfo;
  */
 abstract class BeanInfoImpl implements BeanInfo {
 
-  EJBean bean;
-  private Class beanClass;
-  private Name jndiName;
+	EJBean bean;
+	private Class beanClass;
+	private Name jndiName;
 
-  /** Loads the bean's class. */
-  BeanInfoImpl(EJBean bean, ClassLoader cl) throws ClassNotFoundException, InvalidNameException {
-    this.bean = bean;
-    beanClass = cl.loadClass(bean.getBeanClassName());
-    String name = bean.getJNDIName();
-    jndiName = new CompositeName(name != null ? name : bean.getEJBName());
-  }
+	/** Loads the bean's class. */
+	BeanInfoImpl(EJBean bean, ClassLoader cl) throws ClassNotFoundException, InvalidNameException {
+		this.bean = bean;
+		beanClass = cl.loadClass(bean.getBeanClassName());
+		String name = bean.getJNDIName();
+		jndiName = new CompositeName(name != null ? name : bean.getEJBName());
+	}
 
-  public Class getBeanClass() { return beanClass; }
+	public Class getBeanClass() { return beanClass; }
 
-  public Collection getAllEnvironmentEntries() { return bean.getEnvironmentEntries(); }
+	public Collection getAllEnvironmentEntries() { return bean.getEnvironmentEntries(); }
 
-  public Collection getAllResourceReferences() { return bean.getResourceReferences(); }
+	public Collection getAllResourceReferences() { return bean.getResourceReferences(); }
 
-  public Collection getAllEJBReferences() { return bean.getEJBReferences(); }
+	public Collection getAllEJBReferences() { return bean.getEJBReferences(); }
 
-  public Name getJNDIName() { return jndiName; }
+	public Name getJNDIName() { return jndiName; }
 }

@@ -17,25 +17,25 @@ import weblogic.management.runtime.EJBComponentRuntimeMBean;
  */
 class ClientDrivenBeanInfoImpl extends BeanInfoImpl implements ClientDrivenBeanInfo {
 
-  BaseEJBHome home;
+	BaseEJBHome home;
 
-  ClientDrivenBeanInfoImpl(EJBean bean, ClassLoader cl)
-    throws ClassNotFoundException, InvalidNameException {
-    super(bean, cl);
-  }
+	ClientDrivenBeanInfoImpl(EJBean bean, ClassLoader cl)
+	  throws ClassNotFoundException, InvalidNameException {
+		super(bean, cl);
+	}
 
-  public String getRemoteInterfaceName() { return bean.getRemoteInterfaceName(); }
+	public String getRemoteInterfaceName() { return bean.getRemoteInterfaceName(); }
 
-  public String getHomeInterfaceName() { return bean.getHomeInterfaceName(); }
+	public String getHomeInterfaceName() { return bean.getHomeInterfaceName(); }
 
-  /** Makes the bean's home with env as its environment and deploys it into ictx. */
-  public void deploy(Context ictx, Context env, JarFile jar, DeploymentInfo di,
-                     EJBComponentRuntimeMBean cmbean) throws Exception {
-    home = newHome(env);
-    home.deploy(ictx, cmbean);
-  }
+	/** Makes the bean's home with env as its environment and deploys it into ictx. */
+	public void deploy(Context ictx, Context env, JarFile jar, DeploymentInfo di,
+	                   EJBComponentRuntimeMBean cmbean) throws Exception {
+		home = newHome(env);
+		home.deploy(ictx, cmbean);
+	}
 
-  BaseEJBHome newHome(Context env) throws ManagementException {
-    return new BaseEJBHome(this, env);
-  }
+	BaseEJBHome newHome(Context env) throws ManagementException {
+		return new BaseEJBHome(this, env);
+	}
 }

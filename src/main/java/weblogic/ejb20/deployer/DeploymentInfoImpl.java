@@ -18,23 +18,23 @@ import weblogic.ejb20.interfaces.DeploymentInfo;
  */
 public class DeploymentInfoImpl implements DeploymentInfo {
 
-  private ArrayList beanInfos = new ArrayList();
+	private ArrayList beanInfos = new ArrayList();
 
-  public DeploymentInfoImpl(DD dd, ClassLoader cl)
-    throws ClassNotFoundException, InvalidNameException {
-    for (Iterator i = dd.getBeans().iterator(); i.hasNext(); ) {
-      EJBean bean = (EJBean)i.next();
-      if (bean instanceof EntityBean) {
-        beanInfos.add(new EntityBeanInfoImpl(dd, (EntityBean)bean, cl));
-      } else if (bean instanceof MessageDrivenBean) {
-        beanInfos.add(new MessageDrivenBeanInfoImpl((MessageDrivenBean)bean, cl));
-      } else {
-        beanInfos.add(new ClientDrivenBeanInfoImpl(bean, cl));
-      }
-    }
-  }
+	public DeploymentInfoImpl(DD dd, ClassLoader cl)
+	  throws ClassNotFoundException, InvalidNameException {
+		for (Iterator i = dd.getBeans().iterator(); i.hasNext(); ) {
+			EJBean bean = (EJBean)i.next();
+			if (bean instanceof EntityBean) {
+				beanInfos.add(new EntityBeanInfoImpl(dd, (EntityBean)bean, cl));
+			} else if (bean instanceof MessageDrivenBean) {
+				beanInfos.add(new MessageDrivenBeanInfoImpl((MessageDrivenBean)bean, cl));
+			} else {
+				beanInfos.add(new ClientDrivenBeanInfoImpl(bean, cl));
+			}
+		}
+	}
 
-  public Collection getBeanInfos() {
-    return beanInfos;
-  }
+	public Collection getBeanInfos() {
+		return beanInfos;
+	}
 }

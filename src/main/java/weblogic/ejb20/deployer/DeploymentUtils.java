@@ -5,15 +5,15 @@ package weblogic.ejb20.deployer;
  */
 public final class DeploymentUtils {
 
-  private DeploymentUtils() {
-  }
+	private DeploymentUtils() {
+	}
 
-  public static void printNewLine() {
-    System.out.println();
-  }
+	public static void printNewLine() {
+		System.out.println();
+	}
 
-  /** Prints the message followed by its argument. */
-  public static void printMessage(String msg, String arg) {
-    System.out.println(msg + " " + arg);
-  }
+	/** Prints the message followed by its argument. */
+	public static void printMessage(String msg, String arg) {
+		System.out.println(msg + " " + arg);
+	}
 }

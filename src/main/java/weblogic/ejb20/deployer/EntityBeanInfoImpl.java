@@ -20,34 +20,34 @@ import weblogic.management.ManagementException;
  */
 class EntityBeanInfoImpl extends ClientDrivenBeanInfoImpl implements EntityBeanInfo, CMPInfo {
 
-  private EntityBean eb;
-  private RelationshipsImpl relationships;
+	private EntityBean eb;
+	private RelationshipsImpl relationships;
 
-  EntityBeanInfoImpl(DD dd, EntityBean eb, ClassLoader cl)
-    throws ClassNotFoundException, InvalidNameException {
-    super(eb, cl);
-    this.eb = eb;
-    relationships = (RelationshipsImpl)dd.getRelationships();
-  }
+	EntityBeanInfoImpl(DD dd, EntityBean eb, ClassLoader cl)
+	  throws ClassNotFoundException, InvalidNameException {
+		super(eb, cl);
+		this.eb = eb;
+		relationships = (RelationshipsImpl)dd.getRelationships();
+	}
 
-  public String getEJBName() { return eb.getEJBName(); }
+	public String getEJBName() { return eb.getEJBName(); }
 
-  public boolean getIsBeanManagedPersistence() { return eb.isBeanManagedPersistence(); }
+	public boolean getIsBeanManagedPersistence() { return eb.isBeanManagedPersistence(); }
 
-  public CMPInfo getCMPInfo() { return eb.isBeanManagedPersistence() ? null : this; }
+	public CMPInfo getCMPInfo() { return eb.isBeanManagedPersistence() ? null : this; }
 
-  public String getPrimaryKeyClassName() { return eb.getPrimaryKeyClassName(); }
+	public String getPrimaryKeyClassName() { return eb.getPrimaryKeyClassName(); }
 
-  public Object getEjbHome() { return home; }
+	public Object getEjbHome() { return home; }
 
-  public boolean uses20CMP() { return !"1.x".equals(eb.getCMPDescriptor().getCMPVersion()); }
+	public boolean uses20CMP() { return !"1.x".equals(eb.getCMPDescriptor().getCMPVersion()); }
 
-  public Collection getAllEJBEntityReferences() {
-    return relationships == null ? Collections.EMPTY_LIST
-      : relationships.getAllEjbEntityRefs().values();
-  }
+	public Collection getAllEJBEntityReferences() {
+		return relationships == null ? Collections.EMPTY_LIST
+		  : relationships.getAllEjbEntityRefs().values();
+	}
 
-  BaseEJBHome newHome(Context env) throws ManagementException {
-    return new EntityEJBHome(this, env);
-  }
+	BaseEJBHome newHome(Context env) throws ManagementException {
+		return new EntityEJBHome(this, env);
+	}
 }

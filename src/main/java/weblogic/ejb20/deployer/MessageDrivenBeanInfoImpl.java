@@ -16,18 +16,18 @@ import weblogic.management.runtime.EJBComponentRuntimeMBean;
  */
 class MessageDrivenBeanInfoImpl extends BeanInfoImpl implements MessageDrivenBeanInfo {
 
-  private MessageDrivenBean mdb;
+	private MessageDrivenBean mdb;
 
-  MessageDrivenBeanInfoImpl(MessageDrivenBean mdb, ClassLoader cl)
-    throws ClassNotFoundException, InvalidNameException {
-    super(mdb, cl);
-    this.mdb = mdb;
-  }
+	MessageDrivenBeanInfoImpl(MessageDrivenBean mdb, ClassLoader cl)
+	  throws ClassNotFoundException, InvalidNameException {
+		super(mdb, cl);
+		this.mdb = mdb;
+	}
 
-  /** Deploys the bean's listener, named after the bean's JNDI name. */
-  public void deploy(Context ictx, Context env, JarFile jar, DeploymentInfo di,
-                     EJBComponentRuntimeMBean cmbean) throws Exception {
-    new MDListener(getJNDIName().toString(), mdb.getDestinationName(),
-                   "javax.jms.Topic".equals(mdb.getDestinationType())).deploy(cmbean);
-  }
+	/** Deploys the bean's listener, named after the bean's JNDI name. */
+	public void deploy(Context ictx, Context env, JarFile jar, DeploymentInfo di,
+	                   EJBComponentRuntimeMBean cmbean) throws Exception {
+		new MDListener(getJNDIName().toString(), mdb.getDestinationName(),
+		               "javax.jms.Topic".equals(mdb.getDestinationType())).deploy(cmbean);
+	}
 }

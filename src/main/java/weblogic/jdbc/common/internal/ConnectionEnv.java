@@ -12,58 +12,58 @@ import javax.sql.PooledConnection;
  */
 public class ConnectionEnv {
 
-  private String poolName;
-  private Connection conn;
-  private PooledConnection pooled;
+    private String poolName;
+    private Connection conn;
+    private PooledConnection pooled;
 
-  public ConnectionEnv(String poolName, Connection conn, PooledConnection pooled) {
-    this.poolName = poolName;
-    this.conn = conn;
-    this.pooled = pooled;
-  }
-
-  public String getPoolName() { return poolName; }
-
-  public Connection getConnection() { return conn; }
-
-  /**
-   * Readies the connection for its next user: work left open is rolled back, auto-commit turned
-   * back on and the warnings cleared. A broken connection is left to the pool's tests.
-   */
-  public void cleanup() {
-    try {
-      if (!conn.getAutoCommit()) {
-        conn.rollback();
-        conn.setAutoCommit(true);
-      }
-      conn.clearWarnings();
-    } catch (SQLException e) {
+    public ConnectionEnv(String poolName, Connection conn, PooledConnection pooled) {
+        this.poolName = poolName;
+        this.conn = conn;
+        this.pooled = pooled;
     }
-  }
 
-  /**
-   * Whether the connection works: a count of the rows of the test table succeeds.
-   */
-  public boolean test(String table) {
-    try {
-      Statement st = conn.createStatement();
-      try {
-        st.executeQuery("select count(*) from " + table).close();
-      } finally {
-        st.close();
-      }
-      return true;
-    } catch (SQLException e) {
-      return false;
-    }
-  }
+    public String getPoolName() { return poolName; }
 
-  /** Closes the connection; errors are ignored. */
-  public void destroy() {
-    try {
-      conn.close();
-      if (pooled != null) pooled.close();
-    } catch (SQLException e) {
+    public Connection getConnection() { return conn; }
+
+    /**
+     * Readies the connection for its next user: work left open is rolled back, auto-commit turned
+     * back on and the warnings cleared. A broken connection is left to the pool's tests.
+     */
+    public void cleanup() {
+        try {
+            if (!conn.getAutoCommit()) {
+                conn.rollback();
+                conn.setAutoCommit(true);
+            }
+            conn.clearWarnings();
+        } catch (SQLException e) {
+        }
     }
-  }
+
+    /**
+     * Whether the connection works: a count of the rows of the test table succeeds.
+     */
+    public boolean test(String table) {
+        try {
+            Statement st = conn.createStatement();
+            try {
+                st.executeQuery("select count(*) from " + table).close();
+            } finally {
+                st.close();
+            }
+            return true;
+        } catch (SQLException e) {
+            return false;
+        }
+    }
+
+    /** Closes the connection; errors are ignored. */
+    public void destroy() {
+        try {
+            conn.close();
+            if (pooled != null) pooled.close();
+        } catch (SQLException e) {
+        }
+    }
 }

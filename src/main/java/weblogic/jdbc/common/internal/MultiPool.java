@@ -16,41 +16,41 @@ import weblogic.management.configuration.JDBCMultiPoolMBean;
  */
 public class MultiPool {
 
-  private static Hashtable multiPools = new Hashtable();
+    private static Hashtable multiPools = new Hashtable();
 
-  private JDBCMultiPoolMBean config;
+    private JDBCMultiPoolMBean config;
 
-  public MultiPool(JDBCMultiPoolMBean config) {
-    this.config = config;
-    multiPools.put(config.getName(), this);
-  }
-
-  /** The multipool of that name, or null. */
-  public static MultiPool getMultiPool(String name) {
-    return (MultiPool)multiPools.get(name);
-  }
-
-  /**
-   * A connection of one of the pools: waitForIt false never waits; otherwise a wait of 0 secs
-   * waits as long as it takes, others that many seconds.
-   */
-  public ConnectionEnv findPool(Principal user, int waitSecs, boolean waitForIt) throws Exception {
-    JDBCConnectionPoolMBean[] list = config.getPoolList();
-    ResourceAllocator first = null;
-    ResourceException failure = null;
-    for (int i = 0; i < list.length; i++) {
-      ResourceAllocator pool = ResourceAllocator.getPool(list[i].getName());
-      if (pool == null) continue;
-      if (first == null) first = pool;
-      try {
-        return (ConnectionEnv)pool.reserveNoWait(user);
-      } catch (ResourceException e) {
-        failure = e;
-      }
+    public MultiPool(JDBCMultiPoolMBean config) {
+        this.config = config;
+        multiPools.put(config.getName(), this);
     }
-    if (first == null) throw new SQLException("No pool of multipool " + config.getName() + " is started");
-    if (!waitForIt) throw failure;
-    if (waitSecs == 0) return (ConnectionEnv)first.reserve(user);
-    return (ConnectionEnv)first.reserveWaitSecs(user, waitSecs);
-  }
+
+    /** The multipool of that name, or null. */
+    public static MultiPool getMultiPool(String name) {
+        return (MultiPool)multiPools.get(name);
+    }
+
+    /**
+     * A connection of one of the pools: waitForIt false never waits; otherwise a wait of 0 secs
+     * waits as long as it takes, others that many seconds.
+     */
+    public ConnectionEnv findPool(Principal user, int waitSecs, boolean waitForIt) throws Exception {
+        JDBCConnectionPoolMBean[] list = config.getPoolList();
+        ResourceAllocator first = null;
+        ResourceException failure = null;
+        for (int i = 0; i < list.length; i++) {
+            ResourceAllocator pool = ResourceAllocator.getPool(list[i].getName());
+            if (pool == null) continue;
+            if (first == null) first = pool;
+            try {
+                return (ConnectionEnv)pool.reserveNoWait(user);
+            } catch (ResourceException e) {
+                failure = e;
+            }
+        }
+        if (first == null) throw new SQLException("No pool of multipool " + config.getName() + " is started");
+        if (!waitForIt) throw failure;
+        if (waitSecs == 0) return (ConnectionEnv)first.reserve(user);
+        return (ConnectionEnv)first.reserveWaitSecs(user, waitSecs);
+    }
 }

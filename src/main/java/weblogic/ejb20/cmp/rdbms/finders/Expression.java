@@ -15,73 +15,73 @@ import java.util.Vector;
  */
 public class Expression {
 
-  private int type;
-  private String text;
-  private Vector terms = new Vector();
-  private Vector list;
+	private int type;
+	private String text;
+	private Vector terms = new Vector();
+	private Vector list;
 
-  public Expression(int type) {
-    this.type = type;
-  }
+	public Expression(int type) {
+		this.type = type;
+	}
 
-  public Expression(int type, String text) {
-    this(type);
-    this.text = text;
-  }
+	public Expression(int type, String text) {
+		this(type);
+		this.text = text;
+	}
 
-  public Expression(int type, Expression e1) {
-    this(type);
-    terms.addElement(e1);
-  }
+	public Expression(int type, Expression e1) {
+		this(type);
+		terms.addElement(e1);
+	}
 
-  public Expression(int type, Expression e1, Expression e2) {
-    this(type, e1);
-    terms.addElement(e2);
-  }
+	public Expression(int type, Expression e1, Expression e2) {
+		this(type, e1);
+		terms.addElement(e2);
+	}
 
-  /** e3 may be null (LIKE without ESCAPE, LOCATE without a start). */
-  public Expression(int type, Expression e1, Expression e2, Expression e3) {
-    this(type, e1, e2);
-    terms.addElement(e3);
-  }
+	/** e3 may be null (LIKE without ESCAPE, LOCATE without a start). */
+	public Expression(int type, Expression e1, Expression e2, Expression e3) {
+		this(type, e1, e2);
+		terms.addElement(e3);
+	}
 
-  public Expression(int type, Expression e1, Expression e2, Expression e3, Expression e4) {
-    this(type, e1, e2, e3);
-    terms.addElement(e4);
-  }
+	public Expression(int type, Expression e1, Expression e2, Expression e3, Expression e4) {
+		this(type, e1, e2, e3);
+		terms.addElement(e4);
+	}
 
-  public Expression(int type, Expression e1, Vector list) {
-    this(type, e1);
-    this.list = list;
-  }
+	public Expression(int type, Expression e1, Vector list) {
+		this(type, e1);
+		this.list = list;
+	}
 
-  /** 40 for the remote interface reference @@name, 35 for a finder string @EjbName, else 17. */
-  public static int finderStringOrId(String s) {
-    return s.startsWith("@@") ? 40 : s.startsWith("@") ? 35 : 17;
-  }
+	/** 40 for the remote interface reference @@name, 35 for a finder string @EjbName, else 17. */
+	public static int finderStringOrId(String s) {
+		return s.startsWith("@@") ? 40 : s.startsWith("@") ? 35 : 17;
+	}
 
-  /** The name an @@ reference selects. */
-  public static String getSelectCast(String s) {
-    return s.substring(s.lastIndexOf('@') + 1);
-  }
+	/** The name an @@ reference selects. */
+	public static String getSelectCast(String s) {
+		return s.substring(s.lastIndexOf('@') + 1);
+	}
 
-  /** The EJB name a finder string @EjbName names. */
-  public static String getEjbNameFromFinderString(String s) {
-    return s.substring(s.lastIndexOf('@') + 1);
-  }
+	/** The EJB name a finder string @EjbName names. */
+	public static String getEjbNameFromFinderString(String s) {
+		return s.substring(s.lastIndexOf('@') + 1);
+	}
 
-  /** 20 for a number with a fraction or exponent, else 19. */
-  public static int numType(String s) {
-    return s.indexOf('.') >= 0 || s.indexOf('e') >= 0 || s.indexOf('E') >= 0 ? 20 : 19;
-  }
+	/** 20 for a number with a fraction or exponent, else 19. */
+	public static int numType(String s) {
+		return s.indexOf('.') >= 0 || s.indexOf('e') >= 0 || s.indexOf('E') >= 0 ? 20 : 19;
+	}
 
-  /** The tree as (code text children [list]), e.g. (5 (17 o.id) (25 ?1)). */
-  public String toString() {
-    StringBuffer sb = new StringBuffer("(").append(type);
-    if (text != null) sb.append(' ').append(text);
-    for (Enumeration e = terms.elements(); e.hasMoreElements(); )
-      sb.append(' ').append(e.nextElement());
-    if (list != null) sb.append(' ').append(list);
-    return sb.append(')').toString();
-  }
+	/** The tree as (code text children [list]), e.g. (5 (17 o.id) (25 ?1)). */
+	public String toString() {
+		StringBuffer sb = new StringBuffer("(").append(type);
+		if (text != null) sb.append(' ').append(text);
+		for (Enumeration e = terms.elements(); e.hasMoreElements(); )
+		  sb.append(' ').append(e.nextElement());
+		if (list != null) sb.append(' ').append(list);
+		return sb.append(')').toString();
+	}
 }

@@ -18,78 +18,78 @@ import java.util.Hashtable;
  */
 public class ExpressionLexer implements TokenStream, ExpressionParserTokenTypes {
 
-  private static final Hashtable literals = new Hashtable();
-  static {
-    String[] names = ExpressionParser._tokenNames;
-    for (int i = 0; i < names.length; i++)
-      if (names[i].startsWith("\""))
-        literals.put(names[i].substring(1, names[i].length() - 1), Integer.valueOf(i));
-  }
+	private static final Hashtable literals = new Hashtable();
+	static {
+		String[] names = ExpressionParser._tokenNames;
+		for (int i = 0; i < names.length; i++)
+		  if (names[i].startsWith("\""))
+		    literals.put(names[i].substring(1, names[i].length() - 1), Integer.valueOf(i));
+	}
 
-  private final String s;
-  private int pos;
+	private final String s;
+	private int pos;
 
-  public ExpressionLexer(InputStream in) throws IOException {
-    s = new String(in.readAllBytes(), "UTF-8");
-  }
+	public ExpressionLexer(InputStream in) throws IOException {
+		s = new String(in.readAllBytes(), "UTF-8");
+	}
 
-  public Token nextToken() throws TokenStreamException {
-    while (pos < s.length() && Character.isWhitespace(s.charAt(pos))) pos++;
-    if (pos == s.length()) return new CommonToken(EOF, "<EOF>");
-    int start = pos;
-    char c = s.charAt(pos++);
-    int type;
-    if (c == '@' || Character.isJavaIdentifierStart(c)) {
-      if (c == '@' && at('@')) pos++;
-      while (pos < s.length()
-             && (Character.isJavaIdentifierPart(s.charAt(pos)) || s.charAt(pos) == '.')) pos++;
-      Integer literal = (Integer) literals.get(s.substring(start, pos));
-      type = literal != null ? literal.intValue() : FINDERSTRING_OR_ID;
-    } else if (Character.isDigit(c)) {
-      digits();
-      if (at('.')) { pos++; digits(); }
-      if (at('e') || at('E')) {
-        pos++;
-        if (at('+') || at('-')) pos++;
-        digits();
-      }
-      type = NUMBER;
-    } else if (c == '?') {
-      digits();
-      type = VARIABLE;
-    } else if (c == '\'' || c == '"') {
-      for (;;) {
-        if (pos == s.length()) throw new TokenStreamException("Unterminated string at " + start);
-        if (s.charAt(pos++) == c) {
-          if (!at(c)) break;
-          pos++;
-        }
-      }
-      type = STRING;
-    } else {
-      switch (c) {
-      case ',': type = COMMA; break;
-      case '(': type = LPAREN; break;
-      case ')': type = RPAREN; break;
-      case '=': type = EQ; break;
-      case '<': type = at('>') ? NTEQ : at('=') ? LTEQ : LT; break;
-      case '>': type = at('=') ? GTEQ : GT; break;
-      case '+': type = PLUS; break;
-      case '-': type = MINUS; break;
-      case '*': type = TIMES; break;
-      case '/': type = DIV; break;
-      default: throw new TokenStreamException("Unexpected '" + c + "' at " + start);
-      }
-      if (type == NTEQ || type == LTEQ || type == GTEQ) pos++;
-    }
-    return new CommonToken(type, s.substring(start, pos));
-  }
+	public Token nextToken() throws TokenStreamException {
+		while (pos < s.length() && Character.isWhitespace(s.charAt(pos))) pos++;
+		if (pos == s.length()) return new CommonToken(EOF, "<EOF>");
+		int start = pos;
+		char c = s.charAt(pos++);
+		int type;
+		if (c == '@' || Character.isJavaIdentifierStart(c)) {
+			if (c == '@' && at('@')) pos++;
+			while (pos < s.length()
+			       && (Character.isJavaIdentifierPart(s.charAt(pos)) || s.charAt(pos) == '.')) pos++;
+			Integer literal = (Integer) literals.get(s.substring(start, pos));
+			type = literal != null ? literal.intValue() : FINDERSTRING_OR_ID;
+		} else if (Character.isDigit(c)) {
+			digits();
+			if (at('.')) { pos++; digits(); }
+			if (at('e') || at('E')) {
+				pos++;
+				if (at('+') || at('-')) pos++;
+				digits();
+			}
+			type = NUMBER;
+		} else if (c == '?') {
+			digits();
+			type = VARIABLE;
+		} else if (c == '\'' || c == '"') {
+			for (;;) {
+				if (pos == s.length()) throw new TokenStreamException("Unterminated string at " + start);
+				if (s.charAt(pos++) == c) {
+					if (!at(c)) break;
+					pos++;
+				}
+			}
+			type = STRING;
+		} else {
+			switch (c) {
+			case ',': type = COMMA; break;
+			case '(': type = LPAREN; break;
+			case ')': type = RPAREN; break;
+			case '=': type = EQ; break;
+			case '<': type = at('>') ? NTEQ : at('=') ? LTEQ : LT; break;
+			case '>': type = at('=') ? GTEQ : GT; break;
+			case '+': type = PLUS; break;
+			case '-': type = MINUS; break;
+			case '*': type = TIMES; break;
+			case '/': type = DIV; break;
+			default: throw new TokenStreamException("Unexpected '" + c + "' at " + start);
+			}
+			if (type == NTEQ || type == LTEQ || type == GTEQ) pos++;
+		}
+		return new CommonToken(type, s.substring(start, pos));
+	}
 
-  private boolean at(char c) {
-    return pos < s.length() && s.charAt(pos) == c;
-  }
+	private boolean at(char c) {
+		return pos < s.length() && s.charAt(pos) == c;
+	}
 
-  private void digits() {
-    while (pos < s.length() && Character.isDigit(s.charAt(pos))) pos++;
-  }
+	private void digits() {
+		while (pos < s.length() && Character.isDigit(s.charAt(pos))) pos++;
+	}
 }
