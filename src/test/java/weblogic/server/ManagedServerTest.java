@@ -79,6 +79,8 @@ public class ManagedServerTest {
   public void managedServerBootsWithItsConfigurationFromTheAdminServer() throws Exception {
     // the log file name is set only in the admin's config.xml
     assertTrue(read("ms1/ms1-from-admin.log").contains("Server ms1 started."));
+    // -Dweblogic.Name sets the server's writable Name, so no warning
+    assertFalse(read("ms1/ms1.out").contains("Unrecognized property"));
     // its log entries reach the admin server's domain log
     await("admin/domain.log", "Server ms1 started.");
     String cache = read("admin/running-managed-servers.xml");
