@@ -376,10 +376,13 @@ public class FileStreamLogger extends TextStreamLogger
         boolean filerenamed =
                logfile.renameTo(new File(parent, name+newnumberStr));
 
-        // if filerenamed update curNumFiles and take over the new number
+        // if filerenamed update curNumFiles and take over the new number; else the newest is the
+        // one before it
         if (filerenamed) {
             curNumFiles++;
             newNumber = nextNumber;
+        } else {
+            newNumber = nextNumber - 1;
         }
 
         // delete the files over the limit if the user said so

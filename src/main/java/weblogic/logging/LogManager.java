@@ -87,12 +87,18 @@ public class LogManager
      * Close all loggers.
      */
     public synchronized void close() throws IOException {
-        // Closes loggers newest first, then empties the list.
+        // Closes loggers newest first, then empties the list; the first failure is thrown after.
+        IOException failure = null;
         int i = loggers.length;
         while (--i >= 0) {
-            loggers[i].close();
+            try {
+                loggers[i].close();
+            } catch (IOException ioe) {
+                if (failure == null) failure = ioe;
+            }
         }
         loggers = new Logger[0];
+        if (failure != null) throw failure;
     }
 
     /**
@@ -119,14 +125,14 @@ public class LogManager
      */
     public synchronized void initialize(KernelMBean config){
 
-        // Needs open() to have run, since it uses fileLogger and console. Order is file, console,
-        // then the server-only broadcaster.
+        // Needs open() to have run, since it uses the file logger open() made, if any, and console.
+        // Order is file, console, then the server-only broadcaster.
         this.config=config;
 
 	allSubsystems.addAll(L10nLookup.getL10n().getSubSystems());
 	
         try {
-            fileLogger.initialize(this.config.getLog());
+            if (fileLogger != null) fileLogger.initialize(this.config.getLog());
 	} catch (IOException ioe) {
             // A file logger that cannot reopen is dropped, and the failure is sent to the loggers
             // that remain.
@@ -177,6 +183,7 @@ public class LogManager
                     removeLogger(failed);
                     log(4, "Logging", 
                             "Logger: '"+failed+"' raised exception, shutting it down.",ioe);
+                    setInLogger();
                 }
             }
         } catch ( IllegalStateException recursion ) {
@@ -213,6 +220,7 @@ public class LogManager
                     resetInLogger();
                     log(4, "Logging", 
                         "Logger: '"+failed+"' raised exception, shutting it down.",ex);
+                    setInLogger();
                 }
             }
         } catch ( IllegalStateException recursion ) {
@@ -238,67 +246,71 @@ public class LogManager
             return;
         }
 
-        Localizer loc               = null;
-
-        // At most 10 traces, since only the first 10 args are checked.
-        Throwable trace[]           = new Throwable[10];
-        int count                   = 0;
-
-        String msgBody              = null;
-        String ss                   = null;
-        int severity                = 0;
-
         try {
-            loc = L10nLookup.getLocalizer(TextStreamLogger.myLocale, subSystem);
-            severity = loc.getSeverity(messageId);
-            ss  = loc.getSubSystem();
-            msgBody = loc.getBody(messageId);
-            msgBody = MessageFormat.format(msgBody, args);
-        } catch (MissingResourceException mrex) {
-            // The messageId or the catalog was not found.
-            ss = "Unknown";
-            // Severity stays 0 here. If the localizer was never found, loc stays null and every
-            // Throwable argument is kept as a trace.
-            msgBody = "Message text not found - "+mrex.getMessage();
-        }
+            Localizer loc               = null;
 
-        if (loc == null || loc.getStackTrace(messageId)) {
-            //the user wants to have the StackTrace in the log messages
-            for (int i = 0; i < args.length; i++) {
-                // Only allow 10 args to be logged as stack traces
-                if (i >= 10)
-                    break;
-                if (args[i] instanceof Throwable) {
-                    trace[count++] = (Throwable)args[i];
+            // At most 10 traces, since only the first 10 args are checked.
+            Throwable trace[]           = new Throwable[10];
+            int count                   = 0;
+
+            String msgBody              = null;
+            String ss                   = null;
+            int severity                = 0;
+
+            try {
+                loc = L10nLookup.getLocalizer(TextStreamLogger.myLocale, subSystem);
+                severity = loc.getSeverity(messageId);
+                ss  = loc.getSubSystem();
+                msgBody = loc.getBody(messageId);
+                msgBody = MessageFormat.format(msgBody, args);
+            } catch (MissingResourceException mrex) {
+                // The messageId or the catalog was not found.
+                ss = "Unknown";
+                // Severity stays 0 here. If the localizer was never found, loc stays null and every
+                // Throwable argument is kept as a trace.
+                msgBody = "Message text not found - "+mrex.getMessage();
+            }
+
+            if (loc == null || loc.getStackTrace(messageId)) {
+                //the user wants to have the StackTrace in the log messages
+                for (int i = 0; i < args.length; i++) {
+                    // Only allow 10 args to be logged as stack traces
+                    if (i >= 10)
+                        break;
+                    if (args[i] instanceof Throwable) {
+                        trace[count++] = (Throwable)args[i];
+                    }
                 }
             }
-        }
 
-        //got to have a trace Array which is of some size to be logged.
-        Throwable finalTrace[] = new Throwable[count];
+            //got to have a trace Array which is of some size to be logged.
+            Throwable finalTrace[] = new Throwable[count];
 
-        // The exact-size copy means loggers never see empty slots, and get an empty array when
-        // there are no traces.
-        if (count != 0) {
-            System.arraycopy(trace, 0, finalTrace, 0, count);
-        }
+            // The exact-size copy means loggers never see empty slots, and get an empty array when
+            // there are no traces.
+            if (count != 0) {
+                System.arraycopy(trace, 0, finalTrace, 0, count);
+            }
 
-        Date d = new Date();
+            Date d = new Date();
 
-        synchronized(this) {
-            for(int i=0; i<loggers.length; i++){
-                try {
-                    loggers[i].log(messageId, severity, ss, d, args, msgBody, finalTrace);
-                } catch(IOException ioe) {
-                    Logger failed = loggers[i--];
-                    removeLogger(failed);
-                    resetInLogger();
-                    log(4, "Logging",
-                                "Logger: '"+failed+"' raised exception, shutting it down.", ioe);
+            synchronized(this) {
+                for(int i=0; i<loggers.length; i++){
+                    try {
+                        loggers[i].log(messageId, severity, ss, d, args, msgBody, finalTrace);
+                    } catch(IOException ioe) {
+                        Logger failed = loggers[i--];
+                        removeLogger(failed);
+                        resetInLogger();
+                        log(4, "Logging",
+                                    "Logger: '"+failed+"' raised exception, shutting it down.", ioe);
+                        setInLogger();
+                    }
                 }
             }
+        } finally {
+            resetInLogger();
         }
-        resetInLogger();
     }
 
     /**

@@ -107,4 +107,16 @@ public class LogManagerTest extends LoggingTestSupport {
         lm.log(64, "Test", "three");
         assertEquals(seen, rec.entries.size());
     }
+
+    @Test
+    public void failedCatalogueCallLeavesLoggingOn() throws Exception {
+        install();
+        try {
+            lm.log("000205", null, "no.such.Catalogue");
+            fail();
+        } catch (NullPointerException expected) {
+        }
+        lm.log("000205", new Object[0], ManagementLogger.LOCALIZER);
+        assertEquals("000205", rec.last()[0]);
+    }
 }
