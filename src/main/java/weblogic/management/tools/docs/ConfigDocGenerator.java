@@ -434,6 +434,9 @@ public class ConfigDocGenerator extends CodeGenerator
     MBeanInfo info = null;
     say("Looking in " + path);
     String[] files = path.list();
+    if (files == null) {
+      throw new RuntimeException("No MBean sources in " + path);
+    }
     for (int i = 0; i < files.length; i++) {
       int inx = files[i].indexOf(".java");
       if (inx != -1) {
@@ -638,8 +641,8 @@ public class ConfigDocGenerator extends CodeGenerator
   }
 
   /**
-   * A missing rule or a parse failure is printed and yields null. Otherwise the last two
-   * characters are dropped, e.g. a 5-character expansion keeps its first 3.
+   * A missing rule or a parse failure ends the generation. Otherwise the last two characters are
+   * dropped, e.g. a 5-character expansion keeps its first 3.
    */
   private String parseRule(String key)
   {
@@ -668,8 +671,7 @@ public class ConfigDocGenerator extends CodeGenerator
       }
 
     } catch (Exception t) {
-      t.printStackTrace();
-      rule = null;
+      throw new NestedRuntimeException(t);
     }
 
     return(rule);

@@ -29,6 +29,11 @@ public class cdg extends Tool
             // With no positional arguments, TemplateFilter picks the templates in this
             // working-directory-relative folder.
             String[] files = new File("weblogic/management/tools/docs").list(new TemplateFilter());
+            if (files == null)
+            {
+                System.err.println("No templates given and no folder weblogic/management/tools/docs here.");
+                System.exit(1);
+            }
             // The original arguments come first, so any -d option stays ahead of the appended
             // template paths.
             String[] tmpArgs = new String[files.length+args.length];
@@ -53,6 +58,7 @@ public class cdg extends Tool
         catch (Exception ex)
         {
             ex.printStackTrace();
+            System.exit(1);
         }
 
         System.exit( 0 );

@@ -24,6 +24,12 @@ public class cdgTest {
 
   /** Runs cdg -d tmp with those arguments from src/main/java; returns that output's text. */
   private String cdg(String output, String... args) throws Exception {
+    assertEquals(err, 0, run(new File("src/main/java"), args));
+    return new String(Files.readAllBytes(new File(tmp.getRoot(), output).toPath()));
+  }
+
+  /** Runs cdg -d tmp with those arguments from that directory; returns its exit status. */
+  private int run(File dir, String... args) throws Exception {
     String classes = new File(cdg.class.getProtectionDomain().getCodeSource().getLocation()
                               .toURI()).getPath();
     String[] cmd = {System.getProperty("java.home") + "/bin/java", "-cp", classes,
@@ -31,11 +37,10 @@ public class cdgTest {
     String[] all = new String[cmd.length + args.length];
     System.arraycopy(cmd, 0, all, 0, cmd.length);
     System.arraycopy(args, 0, all, cmd.length, args.length);
-    Process p = new ProcessBuilder(all).directory(new File("src/main/java"))
-      .redirectOutput(tmp.newFile("out.txt")).start();
+    Process p = new ProcessBuilder(all).directory(dir)
+      .redirectOutput(new File(tmp.getRoot(), "out.txt")).start();
     err = new String(p.getErrorStream().readAllBytes());
-    assertEquals(err, 0, p.waitFor());
-    return new String(Files.readAllBytes(new File(tmp.getRoot(), output).toPath()));
+    return p.waitFor();
   }
 
   /** Parses the document with the JDK's validating parser against the DTD; throws on error. */
@@ -61,13 +66,20 @@ public class cdgTest {
   }
 
   @Test
-  public void missingRuleIsReportedByName() throws Exception {
+  public void failedGenerationEndsWithAnErrorStatus() throws Exception {
     File template = tmp.newFile("bad.dtd.template");
     String text = new String(Files.readAllBytes(
       new File("src/main/java/weblogic/management/tools/docs/config.dtd.template").toPath()));
     Files.write(template.toPath(), text.replace("@rule padding\n", "").getBytes());
-    String dtd = cdg("bad.dtd", template.getPath());
+    File src = new File("src/main/java");
+    assertEquals(1, run(src, template.getPath()));
     assertTrue(err, err.contains("Could not find rule 'padding'"));
-    assertTrue(dtd, dtd.contains("\n  Namenull"));
+    assertEquals(1, run(src, "no/such.dtd.template"));
+    assertTrue(err, err.contains("FileNotFoundException: no/such.dtd.template"));
+    // from a directory holding neither the templates nor the MBean sources
+    assertEquals(1, run(tmp.getRoot()));
+    assertTrue(err, err.contains("no folder weblogic/management/tools/docs here"));
+    assertEquals(1, run(tmp.getRoot(), template.getPath()));
+    assertTrue(err, err.contains("No MBean sources in weblogic/management/configuration"));
   }
 }
