@@ -46,7 +46,7 @@ public class MemorySessionContext extends SessionContext {
 		return this.maxOpenSessions;
 	}
 
-	public HttpSession getNewSession(String id) {
+	public synchronized HttpSession getNewSession(String id) {
 		MemorySessionData ms = new MemorySessionData(this,
 				System.currentTimeMillis());
 		if (id == null)
@@ -133,7 +133,7 @@ public class MemorySessionContext extends SessionContext {
 		long oldestTime = 9223372036854775807L;
 		if (invalidationTime >= 0L) {
 			int timeout = ms.getMaxInactiveInterval();
-			oldestTime = invalidationTime - timeout * 1000;
+			oldestTime = invalidationTime - timeout * 1000L;
 			if (timeout < 0 || ms.getLastAccessedTime() >= oldestTime) {
 				return false;
 			}
