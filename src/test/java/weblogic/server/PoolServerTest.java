@@ -20,6 +20,8 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.sun.security.auth.UserPrincipal;
+
 import weblogic.common.ResourceException;
 import weblogic.jdbc.common.JdbcServices;
 import weblogic.jdbc.common.internal.ConnectionPool;
@@ -194,6 +196,11 @@ public class PoolServerTest {
       try {
         services.createPool(poolProps("joes"));
         fail("joe created a pool");
+      } catch (SecurityException e) {
+      }
+      try {
+        services.createPool(poolProps("joes"), new UserPrincipal("ann"));
+        fail("joe created a pool as ann");
       } catch (SecurityException e) {
       }
       try {

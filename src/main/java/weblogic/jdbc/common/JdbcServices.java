@@ -15,7 +15,7 @@ public interface JdbcServices {
    */
   String createPool(Properties props) throws Exception;
 
-  /** As createPool(Properties), the permission checked for that user. */
+  /** As createPool(Properties); the permission is still checked for the current user. */
   String createPool(Properties props, Principal user) throws Exception;
 
   /** The pool of that name; a ResourceException when there is none. */

@@ -74,13 +74,13 @@ public class ConnectionPool implements Remote, JdbcServices {
 
   /**
    * The system user skips the check. Everyone else needs "admin" permission on
-   * "weblogic.jdbc.connectionPoolcreate". The skip depends on the current user's name, but the
-   * permission is checked for the user argument.
+   * "weblogic.jdbc.connectionPoolcreate". Both the skip and the check are for the current user,
+   * whatever user is given.
    */
   public String createPool(Properties props, Principal user) throws Exception {
 
     if ( !Security.getCurrentUser().getName().equals(Server.getSecurityConfig().getSystemUser()) ) {
-      Security.checkPermission("ConnectionPool", user, "weblogic.jdbc.connectionPoolcreate", Security.getRealm().getPermission("admin"), '.');
+      Security.checkPermission("ConnectionPool", "weblogic.jdbc.connectionPoolcreate", Security.getRealm().getPermission("admin"), '.');
     }
 
     return dynaStartup(props);
@@ -363,6 +363,10 @@ public class ConnectionPool implements Remote, JdbcServices {
             pool.shutdownHard();
         } catch (Exception ignore) {
         }
+        try {
+            home.getMBeanServer().unregisterMBean(ms.getObjectName());
+        } catch (Exception ignore) {
+        }
         throw new ResourceException(ex.getMessage());
     }
 
@@ -480,7 +484,7 @@ public class ConnectionPool implements Remote, JdbcServices {
   public boolean poolExists(String pool, Principal user) throws Exception {
 
     if ( !Security.getCurrentUser().getName().equals(Server.getSecurityConfig().getSystemUser()) ) {
-      Security.checkPermission("ConnectionPool", user, "weblogic.jdbc.connectionPoolcreate", Security.getRealm().getPermission("admin"), '.');
+      Security.checkPermission("ConnectionPool", "weblogic.jdbc.connectionPoolcreate", Security.getRealm().getPermission("admin"), '.');
     }
 
     logInfo("checking existence of connection pool "+pool+" requested by user "+user);
