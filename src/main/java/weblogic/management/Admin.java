@@ -9,6 +9,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.Writer;
 import java.net.HttpURLConnection;
@@ -407,12 +408,16 @@ public final class Admin {
 
     }
     catch (IOException e) {
+      Helper.error("Managed servers not discovered from " + getCacheFileName(), e);
     }
     catch (XMLProcessingException e) {
+      Helper.error("Managed servers not discovered from " + getCacheFileName(), e);
     }
     catch (XMLParsingException e) {
+      Helper.error("Managed servers not discovered from " + getCacheFileName(), e);
     }
     catch (ManagementException e) {
+      Helper.error("Managed servers not discovered from " + getCacheFileName(), e);
     }
 
     // if we get to this point, something bombed.
@@ -601,6 +606,12 @@ public final class Admin {
 
               inputStream = urlConnection.getInputStream();
               in = new ObjectInputStream(new BufferedInputStream(inputStream));
+              // only the classes of the configuration MBeans that the Bootstrap servlet sends
+              in.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+                  "weblogic.management.internal.ConfigurationMBeanImpl;"
+                  + "weblogic.management.WebLogicObjectName;javax.management.ObjectName;"
+                  + "weblogic.management.configuration.*;java.lang.*;java.util.Hashtable;"
+                  + "java.util.Properties;java.util.Map$Entry;!*"));
 
               ConfigurationMBeanImpl cb = null;
               // the server configuration
@@ -1192,13 +1203,19 @@ public final class Admin {
       fileBuffer = new byte[is.available()];
     } catch (NullPointerException ioe) {
       ManagementLogger.logDeployFailedForInternalApp( warFile, ioe);
+      fos.close();
+      extDeployDir.delete();
+      return;
     }
-    while (bytesRead != -1) {
-      fos.write(fileBuffer, 0, bytesRead);
-      bytesRead = is.read(fileBuffer);
+    try {
+      while (bytesRead != -1) {
+        fos.write(fileBuffer, 0, bytesRead);
+        bytesRead = is.read(fileBuffer);
+      }
+    } finally {
+      fos.close();
+      is.close();
     }
-    fos.close();
-    is.close();
   }
 
   //Adjust mains configurations and flags. Add switches here.
