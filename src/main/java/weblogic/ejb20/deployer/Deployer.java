@@ -30,6 +30,7 @@ import java.util.zip.ZipEntry;
 import javax.jms.JMSException;
 import javax.jms.MessageConsumer;
 import javax.jms.Session;
+import javax.management.InstanceNotFoundException;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.Name;
@@ -239,19 +240,22 @@ public final class Deployer {
 	public static synchronized void deploy(String deploymentName, File fclasses, ClassLoader cl)
 			throws EJBDeploymentException {
 		// deploymentName is the name of the deployment as specified in the
-		// config file
+		// config file, and so of its EJB component
 		// fclasses is the location of the jar file
 
 		if (debug) {
 			Debug.assert_(fclasses != null);
 			Debug.assert_(fclasses.exists());
 		}
-		try {
+		try (JarFile jar = new JarFile(fclasses)) {
 
-			deploy(deploymentName, new JarFile(fclasses), cl, null);
+			deploy(deploymentName, jar, cl,
+					(EJBComponentMBean) Admin.getMBeanHome().getMBean(deploymentName, "EJBComponent"));
 		} catch (IOException ioe) {
 			throw new EJBDeploymentException(
 					"EJB Jar file :" + fclasses.getName() + " is not valid", ioe);
+		} catch (InstanceNotFoundException infe) {
+			throw new EJBDeploymentException("No EJB component " + deploymentName, infe);
 		}
 	}
 
@@ -269,12 +273,13 @@ public final class Deployer {
 		}
 
 		// Options are taken from the first deployment's MBean only. Later calls keep its compiler,
-		// class paths, keep-generated flag and temp directory, and the static parentMBean used by
-		// deployDescriptor and runEJBC.
+		// class paths, keep-generated flag and temp directory; the static parentMBean used by
+		// deployDescriptor and runEJBC is this deployment's.
 		if (!beenInitialized) {
 			initializeOptions(parentMBean);
 			beenInitialized = true;
 		}
+		Deployer.parentMBean = parentMBean;
 
 		DD ejb11DD = null;
 		List beanJNDINames = new ArrayList();
@@ -394,7 +399,9 @@ public final class Deployer {
 				if (oFile.exists()) {
 					oFile.delete();
 				}
-				thisFileHash.store(new FileOutputStream(oFile), null);
+				try (FileOutputStream out = new FileOutputStream(oFile)) {
+					thisFileHash.store(out, null);
+				}
 
 			} catch (IOException ioe) {
 				EJBLogger.logErrorSavingTimestamps(ioe);
@@ -769,7 +776,9 @@ public final class Deployer {
 		}
 		try {
 			Properties previousHash = new Properties();
-			previousHash.load(new FileInputStream(oFile));
+			try (FileInputStream in = new FileInputStream(oFile)) {
+				previousHash.load(in);
+			}
 			return previousHash;
 		} catch (IOException ioe) {
 			EJBLogger.logExceptionLoadingTimestamp(ioe);
@@ -824,7 +833,7 @@ public final class Deployer {
 			return null;
 		}
 		Properties p = new Properties();
-		try {
+		try (f) {
 			p.load(f);
 			String version = (String) p.get("_WL_VERSION");
 
@@ -866,7 +875,7 @@ public final class Deployer {
 			throws EJBDeploymentException {
 		try {
 			EJBC ejbc = EJBCFactory.createEJBC(opts);
-			// parentMBean here is the static one set by the first deployment.
+			// parentMBean here is the static one set by the current deployment.
 			ejbc.setupEJB(ejbDD, cl, parentMBean);
 			ejbc.compileEJB();
 		} catch (ErrorCollectionException ece) {

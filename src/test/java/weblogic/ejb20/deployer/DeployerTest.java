@@ -36,6 +36,7 @@ import weblogic.ejb20.interfaces.BeanInfo;
 import weblogic.ejb20.interfaces.DeploymentInfo;
 import weblogic.ejb20.interfaces.DeploymentListener;
 import weblogic.ejb20.internal.BaseEJBHome;
+import weblogic.ejb20.internal.ComponentMBean;
 import weblogic.jndi.Environment;
 import weblogic.kernel.Kernel;
 import weblogic.logging.LogManager;
@@ -77,7 +78,8 @@ public class DeployerTest {
       "<Domain Name='testdomain'><Server Name='testserver' ListenAddress='" + host
       + "' ListenPort='" + port + "'><Log FileName='testserver.log' RotationType='none'/></Server>"
       + "<Application Name='app' Path='apps/'>"
-      + "<EJBComponent Name='hello' URI='hello.jar' Targets='testserver'/></Application>"
+      + "<EJBComponent Name='hello' URI='hello.jar' Targets='testserver'/>"
+      + "<EJBComponent Name='hello2' URI='hello.jar'/></Application>"
       + "</Domain>").getBytes("UTF-8"));
     Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
                                    System.getProperty("java.class.path"),
@@ -88,8 +90,8 @@ public class DeployerTest {
     String out = new String(Files.readAllBytes(new File(tmp.getRoot(), "out.txt").toPath()));
     assertEquals(out, 0, p.exitValue());
     String refusal = "Unable to start the EJB Service, EJB 2.0 has not been enabled.";
-    // the application manager's deployment and the direct call
-    assertEquals(out, 2, out.split(refusal, -1).length - 1);
+    // the application manager's deployment, the direct calls and the call with the jar's file
+    assertEquals(out, 4, out.split(refusal, -1).length - 1);
     String[] dirs = tmp.getRoot().list((d, n) -> n.startsWith("tmp_ejb"));
     assertTrue(new File(tmp.getRoot(), dirs[0] + "/hello").isDirectory());
     String log = new String(Files.readAllBytes(new File(tmp.getRoot(), "testserver.log").toPath()));
@@ -118,6 +120,20 @@ public class DeployerTest {
         assertFalse(Deployer.deploymentContains("hello") || Deployer.deploymentContains("direct"));
         assertTrue(Admin.getMBeanHome().getMBeanServer()
                    .queryNames(new ObjectName("*:Type=EJBComponentRuntime,*"), null).isEmpty());
+        Deployer.deploy("hello", new File("apps/hello.jar"), cl);
+        // behind the check, a second component's beans are linked to that component
+        EJBComponentMBean c2 = (EJBComponentMBean)Admin.getMBeanHome().getMBean("hello2", "EJBComponent");
+        JarFile jar = new JarFile("apps/hello.jar");
+        Deployer.deploy("direct2", jar, cl, c2);
+        DeploymentInfo di = new DeploymentInfoImpl(DDUtils.loadDeploymentDescriptor(jar), cl);
+        ComponentMBean rt = new ComponentMBean("direct2", "EJBComponentRuntime");
+        Environment naming = new Environment();
+        naming.setCreateIntermediateContexts(true);
+        Deployer.deployDescriptor(naming.getInitialContext(),
+                                  (BeanInfo)di.getBeanInfos().iterator().next(), jar, di, rt, "direct2");
+        Field component = ComponentMBean.class.getDeclaredField("component");
+        component.setAccessible(true);
+        assertEquals("hello2", ((EJBComponentMBean)component.get(rt)).getName());
         call(Server.class, "stop");
       } catch (Throwable t) {
         t.printStackTrace();

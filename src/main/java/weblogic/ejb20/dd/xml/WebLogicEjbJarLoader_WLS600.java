@@ -1756,8 +1756,12 @@ public final class WebLogicEjbJarLoader_WLS600
                     " must be a non-empty string"
                     );
         }
-        // No check against a list of values here. Any non-empty text other than "true" in some mix
-        // of case sets false.
+        // Only these four exact spellings get past this check, as for the other booleans.
+        if (!"true".equals(val) && !"True".equals(val)
+            && !"false".equals(val) && !"False".equals(val) )
+        {
+            throw new SAXValidationException(".weblogic-ejb-jar.weblogic-enterprise-bean.stateful-session-descriptor.allow-concurrent-calls. must be one of the values: true,True,false,False");
+        }
         isASessionBean(holder, "allow-concurrent-calls");
         ( (SessionBean) holder.bean).setAllowConcurrentCalls("True".equalsIgnoreCase(val));
 
