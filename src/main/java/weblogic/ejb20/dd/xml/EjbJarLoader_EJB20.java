@@ -1595,7 +1595,7 @@ srr.setReferencedRole(value);
         SessionBean sb =
           (SessionBean) ctx.getBoundObject("sb");
 
-        ((SessionBean) sb).addEJBReference(er);
+        sb.addEJBReference(er);
     }
 
     private void __post_184(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -1644,7 +1644,7 @@ srr.setReferencedRole(value);
           ))
             throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.resource-ref.res-type. must be one of the values: javax.sql.DataSource,javax.jms.QueueConnectionFactory,javax.jms.TopicConnectionFactory,java.net.URL,javax.mail.Session");
 
-        ((ResourceReference) rr).setResourceType(value);
+        rr.setResourceType(value);
     }
 
     private void __post_187(ProcessingContext ctx) throws SAXProcessorException {
@@ -1656,7 +1656,7 @@ srr.setReferencedRole(value);
         CMPDescriptor cmp =
           (CMPDescriptor) ctx.getBoundObject("cmp");
 
-        ((CMPDescriptor) cmp).addContainerManagedField(f);
+        cmp.addContainerManagedField(f);
     }
 
     private void __post_188(ProcessingContext ctx) throws SAXProcessorException {
@@ -1665,7 +1665,7 @@ srr.setReferencedRole(value);
         DependentsImpl deps =
           (DependentsImpl) ctx.getBoundObject("deps");
 
-        ((DependentsImpl) deps).setDescription(value);
+        deps.setDescription(value);
     }
 
     private void __post_189(ProcessingContext ctx) throws SAXProcessorException {
@@ -1674,7 +1674,7 @@ srr.setReferencedRole(value);
         SessionBean sb =
           (SessionBean) ctx.getBoundObject("sb");
 
-        ((SessionBean) sb).setDisplayName(value);
+        sb.setDisplayName(value);
     }
 
     private void __post_19(ProcessingContext ctx) throws SAXProcessorException {
@@ -1684,7 +1684,7 @@ srr.setReferencedRole(value);
         MessageDrivenBean mdb =
           (MessageDrivenBean) ctx.getBoundObject("mdb");
 
-        ((MessageDrivenBean) mdb).setSecurityIdentity(secid);
+        mdb.setSecurityIdentity(secid);
     }
 
     private void __post_190(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -1735,7 +1735,7 @@ srr.setReferencedRole(value);
           ))
             throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.reentrant. must be one of the values: True,False");
 
-        ((EntityBean) eb).setReentrant(value.equals("True"));
+        eb.setReentrant(value.equals("True"));
     }
 
     private void __post_194(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -1755,7 +1755,7 @@ srr.setReferencedRole(value);
           ))
             throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.ejb-ref.ejb-ref-type. must be one of the values: Entity,Session");
 
-        ((EJBReference) er).setRefType(value);
+        er.setRefType(value);
     }
 
     private void __post_195(ProcessingContext ctx) throws SAXProcessorException {
@@ -1783,7 +1783,7 @@ srr.setReferencedRole(value);
         MessageDrivenBean mdb =
           (MessageDrivenBean) ctx.getBoundObject("mdb");
 
-        ((EJBReference) er).setName(value);
+        er.setName(value);
     }
 
     private void __post_2(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -1805,7 +1805,7 @@ srr.setReferencedRole(value);
           ))
             throw new SAXValidationException(".ejb-jar.assembly-descriptor.container-transaction.trans-attribute. must be one of the values: NotSupported,Supports,Required,RequiresNew,Mandatory,Never");
 
-        ((ContainerTransaction) ct).setTransactionAttribute(value);
+        ct.setTransactionAttribute(value);
     }
 
     private void __post_20(ProcessingContext ctx) throws SAXProcessorException {
@@ -1814,7 +1814,7 @@ srr.setReferencedRole(value);
         MessageDrivenBean mdb =
           (MessageDrivenBean) ctx.getBoundObject("mdb");
 
-        ((MessageDrivenBean) mdb).setSmallIconFileName(value);
+        mdb.setSmallIconFileName(value);
     }
 
     private void __post_21(ProcessingContext ctx) throws SAXProcessorException {
@@ -1850,7 +1850,7 @@ srr.setReferencedRole(value);
         CMPDescriptor cmp =
           (CMPDescriptor) ctx.getBoundObject("cmp");
 
-        ((EJBean) eb).setSmallIconFileName(value);
+        eb.setSmallIconFileName(value);
     }
 
     private void __post_24(ProcessingContext ctx) throws SAXProcessorException {
@@ -1860,7 +1860,7 @@ srr.setReferencedRole(value);
         MessageDrivenBean mdb =
           (MessageDrivenBean) ctx.getBoundObject("mdb");
 
-        ((MessageDrivenBean) mdb).addEnvironmentEntry(env);
+        mdb.addEnvironmentEntry(env);
     }
 
     private void __post_25(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -1883,7 +1883,7 @@ srr.setReferencedRole(value);
           ))
             throw new SAXValidationException(".ejb-jar.enterprise-beans.session.resource-ref.res-type. must be one of the values: javax.sql.DataSource,javax.jms.QueueConnectionFactory,javax.jms.TopicConnectionFactory,java.net.URL,javax.mail.Session");
 
-        ((ResourceReference) rr).setResourceType(value);
+        rr.setResourceType(value);
     }
 
     private void __post_26(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -1929,7 +1929,7 @@ srr.setReferencedRole(value);
         if (value.length() == 0)
             throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.resource-ref.res-ref-name. must be a non-empty string");
 
-        ((ResourceReference) rr).setName(value);
+        rr.setName(value);
     }
 
     private void __post_29(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -1945,7 +1945,7 @@ srr.setReferencedRole(value);
         if (value.length() == 0)
             throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.env-entry.env-entry-value. must be a non-empty string");
 
-        ((EnvironmentEntry) env).setValue(value);
+        env.setValue(value);
     }
 
     private void __post_3(ProcessingContext ctx) throws SAXProcessorException {
@@ -1981,7 +1981,7 @@ srr.setReferencedRole(value);
         if (value.length() == 0)
             throw new SAXValidationException(".ejb-jar.enterprise-beans.session.ejb-ref.home. must be a non-empty string");
 
-        ((EJBReference) er).setHomeInterfaceName(value);
+        er.setHomeInterfaceName(value);
     }
 
     private void __post_32(ProcessingContext ctx) throws SAXProcessorException {
@@ -1994,7 +1994,7 @@ srr.setReferencedRole(value);
         CMPDescriptor cmp =
           (CMPDescriptor) ctx.getBoundObject("cmp");
 
-        ((SecurityIdentity) secid).setRunAsIdentityDescription(value);
+        secid.setRunAsIdentityDescription(value);
     }
 
     private void __post_33(ProcessingContext ctx) throws SAXProcessorException {
@@ -2003,7 +2003,7 @@ srr.setReferencedRole(value);
         ContainerTransaction ct =
           (ContainerTransaction) ctx.getBoundObject("ct");
 
-        ((ContainerTransaction) ct).setDescription(value);
+        ct.setDescription(value);
     }
 
     private void __post_34(ProcessingContext ctx) throws SAXProcessorException {
@@ -2012,7 +2012,7 @@ srr.setReferencedRole(value);
         SessionBean sb =
           (SessionBean) ctx.getBoundObject("sb");
 
-        ((SessionBean) sb).setLargeIconFileName(value);
+        sb.setLargeIconFileName(value);
     }
 
     private void __post_35(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -2030,7 +2030,7 @@ srr.setReferencedRole(value);
         if (value.length() == 0)
             throw new SAXValidationException(".ejb-jar.relationships.ejb-relation.ejb-relationship-role.role-source.remote-ejb-name. must be a non-empty string");
 
-        ((RoleSourceImpl) rsd).setRemoteEjbName(value);
+        rsd.setRemoteEjbName(value);
     }
 
     private void __post_36(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -2065,7 +2065,7 @@ srr.setReferencedRole(value);
         CMPDescriptor cmp =
           (CMPDescriptor) ctx.getBoundObject("cmp");
 
-        ((EJBean) eb).setDescription(value);
+        eb.setDescription(value);
     }
 
     private void __post_38(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -2081,7 +2081,7 @@ srr.setReferencedRole(value);
         if (value.length() == 0)
             throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.ejb-ref.home. must be a non-empty string");
 
-        ((EJBReference) er).setHomeInterfaceName(value);
+        er.setHomeInterfaceName(value);
     }
 
     private void __post_39(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -2116,7 +2116,7 @@ srr.setReferencedRole(value);
         if (value.length() == 0)
             throw new SAXValidationException(".ejb-jar.relationships.ejb-entity-ref.ejb-ref-name. must be a non-empty string");
 
-        ((EjbEntityRefImpl) eerd).setEjbRefName(value);
+        eerd.setEjbRefName(value);
     }
 
     private void __post_40(ProcessingContext ctx) throws SAXProcessorException {
@@ -2127,7 +2127,7 @@ srr.setReferencedRole(value);
         SessionBean sb =
           (SessionBean) ctx.getBoundObject("sb");
 
-        ((SecurityRoleReference) srr).setDescription(value);
+        srr.setDescription(value);
     }
 
     private void __post_41(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -2143,7 +2143,7 @@ srr.setReferencedRole(value);
         if (value.length() == 0)
             throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.cmp-field.field-name. must be a non-empty string");
 
-        ((FieldDescriptor) f).setName(value);
+        f.setName(value);
     }
 
     private void __post_42(ProcessingContext ctx) throws SAXProcessorException {
@@ -2177,7 +2177,7 @@ srr.setReferencedRole(value);
           ))
             throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.resource-ref.res-type. must be one of the values: javax.sql.DataSource,javax.jms.QueueConnectionFactory,javax.jms.TopicConnectionFactory,java.net.URL,javax.mail.Session");
 
-        ((ResourceReference) rr).setResourceType(value);
+        rr.setResourceType(value);
     }
 
 
@@ -2861,9 +2861,9 @@ srr.setReferencedRole(value);
     MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
     // An ejb-name of zero length is rejected with a SAXValidationException naming the element
     // path. Only length zero is tested here.
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.ejb-name. must be a non-empty string");
-    ((EJBean)bean).setEJBName((String)value);
+    bean.setEJBName(value);
   }
 
   private void __pre_10(ProcessingContext paramProcessingContext)
@@ -3153,9 +3153,9 @@ srr.setReferencedRole(value);
     EJBReference ejbRef = (EJBReference)paramProcessingContext.getBoundObject("er");
     MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
     // An ejb-link must be non-empty. It becomes the linked bean name on the reference under "er".
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.ejb-ref.ejb-link. must be a non-empty string");
-    ((EJBReference)ejbRef).setLinkedEjbName((String)value);
+    ejbRef.setLinkedEjbName(value);
   }
 
   private void __post_81(ProcessingContext paramProcessingContext)
@@ -3182,13 +3182,13 @@ srr.setReferencedRole(value);
     CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
     // Empty text is tested before the allowed-value list, so an empty res-auth gets the non-empty
     // message rather than the one listing the allowed values.
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.resource-ref.res-auth. must be a non-empty string");
     // Only exactly Application or Container passes, case-sensitively. The checked string is stored
     // unchanged.
     if ((!"Application".equals(value)) && (!"Container".equals(value)))
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.resource-ref.res-auth. must be one of the values: Application,Container");
-    ((ResourceReference)resourceRef).setResourceAuthMode((String)value);
+    resourceRef.setResourceAuthMode(value);
   }
 
   /**
@@ -3200,7 +3200,7 @@ srr.setReferencedRole(value);
     String value = Functions.value(paramProcessingContext);
     ResourceEnvironmentReference resourceEnvRef = (ResourceEnvironmentReference)paramProcessingContext.getBoundObject("rer");
     MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
-    ((ResourceEnvironmentReference)resourceEnvRef).setDescription((String)value);
+    resourceEnvRef.setDescription(value);
   }
 
   private void __post_84(ProcessingContext paramProcessingContext)
@@ -3208,7 +3208,7 @@ srr.setReferencedRole(value);
   {
     String value = Functions.value(paramProcessingContext);
     // No emptiness check here, so an empty icon file name is stored as is.
-    this.dd.setLargeIconFileName((String)value);
+    this.dd.setLargeIconFileName(value);
   }
 
   private void __post_85(ProcessingContext paramProcessingContext)
@@ -3219,7 +3219,7 @@ srr.setReferencedRole(value);
     ResourceReference resourceRef = (ResourceReference)paramProcessingContext.getBoundObject("rr");
     EJBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
     CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
-    ((EJBean)bean).addResourceReference((ResourceReference)resourceRef);
+    bean.addResourceReference(resourceRef);
   }
 
   private void __post_86(ProcessingContext paramProcessingContext)
@@ -3228,11 +3228,11 @@ srr.setReferencedRole(value);
     String value = Functions.value(paramProcessingContext);
     EntityBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
     CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.primkey-field. must be a non-empty string");
     // The primary-key field name goes to the CMP descriptor bound alongside the entity bean, not
     // to the bean itself.
-    cmpDescriptor.setCMPrimaryKeyFieldName((String)value);
+    cmpDescriptor.setCMPrimaryKeyFieldName(value);
   }
 
   private void __post_87(ProcessingContext paramProcessingContext)
@@ -3240,7 +3240,7 @@ srr.setReferencedRole(value);
   {
     DependentsImpl dependents = (DependentsImpl)paramProcessingContext.getBoundObject("deps");
     // Hands the DependentsImpl bound under "deps" to the descriptor held in dd.
-    this.dd.setDependents((DependentsImpl)dependents);
+    this.dd.setDependents(dependents);
   }
 
   private void __post_88(ProcessingContext paramProcessingContext)
@@ -3250,9 +3250,9 @@ srr.setReferencedRole(value);
     MethodPermission methodPermission = (MethodPermission)paramProcessingContext.getBoundObject("mp");
     // Each role-name element adds one role to the permission, so repeated elements accumulate.
     // Duplicates are passed to addRoleName as they arrive.
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.assembly-descriptor.method-permission.role-name. must be a non-empty string");
-    ((MethodPermission)methodPermission).addRoleName((String)value);
+    methodPermission.addRoleName(value);
   }
 
   private void __post_89(ProcessingContext paramProcessingContext)
@@ -3264,9 +3264,9 @@ srr.setReferencedRole(value);
     ContainerTransaction containerTransaction = (ContainerTransaction)paramProcessingContext.getBoundObject("ct");
     // The ejb name goes to the MethodDescriptor under "md", not to the container transaction under
     // "ct".
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.assembly-descriptor.container-transaction.method.ejb-name. must be a non-empty string");
-    ((MethodDescriptor)methodDescriptor).setEjbName((String)value);
+    methodDescriptor.setEjbName(value);
   }
 
   private void __post_90(ProcessingContext paramProcessingContext)
@@ -3274,13 +3274,13 @@ srr.setReferencedRole(value);
   {
     String value = Functions.value(paramProcessingContext);
     MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.transaction-scope. must be a non-empty string");
     // Both values are matched case-sensitively, so "local" or "DISTRIBUTED" is rejected. Only
     // "Distributed" passes true to setUseDistributedTx; "Local" passes false.
     if ((!"Local".equals(value)) && (!"Distributed".equals(value)))
       throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.transaction-scope. must be one of the values: Local,Distributed");
-    ((EJBean)bean).setUseDistributedTx("Distributed".equals(value));
+    bean.setUseDistributedTx("Distributed".equals(value));
   }
 
   /**
@@ -3305,9 +3305,9 @@ srr.setReferencedRole(value);
     DependentsImpl dependents = (DependentsImpl)paramProcessingContext.getBoundObject("deps");
     // A dependent name must be non-empty. It is set on the DependentImpl bound under "dep" by
     // __pre_27.
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.dependents.dependent.dependent-name. must be a non-empty string");
-    ((DependentImpl)dependent).setName((String)value);
+    dependent.setName(value);
   }
 
   private void __post_93(ProcessingContext paramProcessingContext)
@@ -3316,7 +3316,7 @@ srr.setReferencedRole(value);
     String value = Functions.value(paramProcessingContext);
     MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
     // No emptiness check here, so an empty display name is stored as is.
-    bean.setDisplayName((String)value);
+    bean.setDisplayName(value);
   }
 
   private void __post_94(ProcessingContext paramProcessingContext)
@@ -3326,13 +3326,13 @@ srr.setReferencedRole(value);
     EJBReference ejbRef = (EJBReference)paramProcessingContext.getBoundObject("er");
     EntityBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
     CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.ejb-ref.ejb-ref-type. must be a non-empty string");
     // Only Entity or Session passes, case-sensitively. The checked string goes to setRefType
     // unchanged.
     if ((!"Entity".equals(value)) && (!"Session".equals(value)))
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.ejb-ref.ejb-ref-type. must be one of the values: Entity,Session");
-    ((EJBReference)ejbRef).setRefType((String)value);
+    ejbRef.setRefType(value);
   }
 
   /**
@@ -3344,7 +3344,7 @@ srr.setReferencedRole(value);
     String value = Functions.value(paramProcessingContext);
     ResourceEnvironmentReference resourceEnvRef = (ResourceEnvironmentReference)paramProcessingContext.getBoundObject("rer");
     SessionBean bean = (SessionBean)paramProcessingContext.getBoundObject("sb");
-    ((ResourceEnvironmentReference)resourceEnvRef).setDescription((String)value);
+    resourceEnvRef.setDescription(value);
   }
 
   private void __post_96(ProcessingContext paramProcessingContext)
@@ -3353,10 +3353,10 @@ srr.setReferencedRole(value);
     String value = Functions.value(paramProcessingContext);
     EntityBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
     CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.abstract-schema-name. must be a non-empty string");
     // The abstract schema name is also stored on the CMP descriptor, not on the bean.
-    cmpDescriptor.setAbstractSchemaName((String)value);
+    cmpDescriptor.setAbstractSchemaName(value);
   }
 
   private void __post_97(ProcessingContext paramProcessingContext)
@@ -3369,9 +3369,9 @@ srr.setReferencedRole(value);
     RelationshipsImpl relationships = (RelationshipsImpl)paramProcessingContext.getBoundObject("rd");
     // The role source ejb-name must be non-empty. It is stored on the RoleSourceImpl bound under
     // "rsd" by __pre_48.
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.relationships.ejb-relation.ejb-relationship-role.role-source.ejb-name. must be a non-empty string");
-    ((RoleSourceImpl)roleSource).setEjbName((String)value);
+    roleSource.setEjbName(value);
   }
 
   private void __post_98(ProcessingContext paramProcessingContext)
@@ -3381,9 +3381,9 @@ srr.setReferencedRole(value);
     EJBReference ejbRef = (EJBReference)paramProcessingContext.getBoundObject("er");
     MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
     // A remote interface name must be non-empty. It is stored on the reference under "er".
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.ejb-ref.remote. must be a non-empty string");
-    ((EJBReference)ejbRef).setRemoteInterfaceName((String)value);
+    ejbRef.setRemoteInterfaceName(value);
   }
 
   private void __post_99(ProcessingContext paramProcessingContext)
@@ -3393,7 +3393,7 @@ srr.setReferencedRole(value);
     MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
     // Adds the reference bound under "rer" to the bean under "mdb". Both __pre_152 and __pre_174
     // bind a new object under "rer".
-    bean.addResourceEnvironmentReference((ResourceEnvironmentReference)resourceEnvRef);
+    bean.addResourceEnvironmentReference(resourceEnvRef);
   }
 
   private void __pre_100(ProcessingContext paramProcessingContext)
