@@ -2387,12 +2387,12 @@ srr.setReferencedRole(value);
    private void __post_55(ProcessingContext context) throws
       SAXProcessorException{
 
-      String role = Functions.value(context);
+      String description = Functions.value(context);
       SecurityIdentity si = (SecurityIdentity)
          context.getBoundObject("secid");
       MessageDrivenBean mdb = (MessageDrivenBean)
          context.getBoundObject("mdb");
-      si.setRunAsIdentityDescription(role);
+      si.setRunAsIdentityDescription(description);
    }
 
    /**
@@ -2510,13 +2510,13 @@ srr.setReferencedRole(value);
       SAXValidationException {
 
       String type = Functions.value(context);
-      ResourceEnvironmentReference rr = (ResourceEnvironmentReference) context.getBoundObject("rer");
+      ResourceEnvironmentReference rer = (ResourceEnvironmentReference) context.getBoundObject("rer");
       EntityBean eb = (EntityBean) context.getBoundObject("eb");
       CMPDescriptor cmp = (CMPDescriptor)context.getBoundObject("cmp");
       if (type.length() == 0) {
          throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.resource-env-ref.resource-env-ref-type. must be a non-empty string");
          }
-      rr.setResourceEnvironmentRefType(type);
+      rer.setResourceEnvironmentRefType(type);
    }
 
    /**
@@ -2569,13 +2569,13 @@ srr.setReferencedRole(value);
       SAXValidationException {
 
       String name = Functions.value(context);
-      ResourceEnvironmentReference rr = (ResourceEnvironmentReference) context.getBoundObject("rer");
+      ResourceEnvironmentReference rer = (ResourceEnvironmentReference) context.getBoundObject("rer");
       EntityBean eb = (EntityBean) context.getBoundObject("eb");
       CMPDescriptor cmp = (CMPDescriptor)context.getBoundObject("cmp");
       if (name.length() == 0) {
          throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.resource-env-ref.resource-env-ref-name. must be a non-empty string");
          }
-      rr.setResourceEnvironmentRefName(name);
+      rer.setResourceEnvironmentRefName(name);
    }
 
    /**
@@ -2612,12 +2612,12 @@ srr.setReferencedRole(value);
       SAXValidationException {
 
       String type = Functions.value(context);
-      ResourceEnvironmentReference rr = (ResourceEnvironmentReference) context.getBoundObject("rer");
+      ResourceEnvironmentReference rer = (ResourceEnvironmentReference) context.getBoundObject("rer");
       MessageDrivenBean mdb = (MessageDrivenBean)context.getBoundObject("mdb");
       if (type.length() == 0) {
          throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.resource-env-ref.resource-env-ref-type. must be a non-empty string");
          }
-      rr.setResourceEnvironmentRefType(type);
+      rer.setResourceEnvironmentRefType(type);
    }
 
    private void __post_69(ProcessingContext context) throws
@@ -2638,15 +2638,15 @@ srr.setReferencedRole(value);
       SAXProcessorException,
       SAXValidationException {
 
-      String eb = Functions.value(context);
-      EJBean e = (EntityBean)
+      String name = Functions.value(context);
+      EJBean eb = (EntityBean)
          context.getBoundObject("eb");
       CMPDescriptor cmp = (CMPDescriptor)
          context.getBoundObject("cmp");
-      if (eb.length() == 0) {
+      if (name.length() == 0) {
          throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.ejb-name. must be a non-empty string");
          }
-      e.setEJBName(eb);
+      eb.setEJBName(name);
    }
 
    /**
@@ -2703,12 +2703,12 @@ srr.setReferencedRole(value);
       SAXValidationException {
 
       String name = Functions.value(context);
-      ResourceEnvironmentReference rr = (ResourceEnvironmentReference) context.getBoundObject("rer");
+      ResourceEnvironmentReference rer = (ResourceEnvironmentReference) context.getBoundObject("rer");
       MessageDrivenBean mdb = (MessageDrivenBean)context.getBoundObject("mdb");
       if (name.length() == 0) {
          throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.resource-env-ref.resource-env-ref-name. must be a non-empty string");
          }
-      rr.setResourceEnvironmentRefName(name);
+      rer.setResourceEnvironmentRefName(name);
    }
 
    private void __post_73(ProcessingContext context) throws
@@ -2761,8 +2761,7 @@ srr.setReferencedRole(value);
    }
 
    /**
-    * Does the same Home/Remote check as __post_63, but for a method-permission method. The
-    * permission is bound as "mp" even though the local is named ct.
+    * Does the same Home/Remote check as __post_63, but for a method-permission method.
     */
    private void __post_76(ProcessingContext context) throws
       SAXProcessorException,
@@ -2773,7 +2772,7 @@ srr.setReferencedRole(value);
          context.getBoundObject("md");
       MethodSig sig = (MethodSig)
          context.getBoundObject("sig");
-      MethodPermission ct = (MethodPermission)
+      MethodPermission mp = (MethodPermission)
          context.getBoundObject("mp");
       if (methodintf.length() == 0) {
          throw new SAXValidationException(".ejb-jar.assembly-descriptor.method-permission.method.method-intf. must be a non-empty string");

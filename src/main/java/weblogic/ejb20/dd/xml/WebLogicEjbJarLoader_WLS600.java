@@ -3085,12 +3085,12 @@ default:
 
 
 //////////////////////////// XMLProcessor Methods ////////////////////////////
-    public void process ( File jar )
+    public void process ( File f )
 	  throws IOException, XMLParsingException, XMLProcessingException 
     {
         // All three entry points hand the input to the same driver, so the same handlers and path
         // table apply to each of them.
-        driver.process(jar);
+        driver.process(f);
     }
 
     public void process (java.io.Reader in)
