@@ -1069,7 +1069,7 @@ srr.setReferencedRole(value);
       params = (String[]) sig.methodParams.toArray( new String[0] );
     }
     // A null array and an empty one stay distinct here. Null is passed only when no parameter list
-    // was ever started on sig. An empty list, such as the one made by __post_180, becomes a
+    // was ever started on sig. An empty list, such as the one made by __post_91, becomes a
     // zero-length array instead.
     md.setMethodSignature( sig.methodName, params );
     
@@ -2471,7 +2471,7 @@ srr.setReferencedRole(value);
 
    /**
     * Runs once for each method-param element. The list is created on the first parameter only, so
-    * a method with no method-param elements keeps a null list. Parameters are appended in document
+    * a method with no method-params element keeps a null list. Parameters are appended in document
     * order.
     */
    private void __post_60(ProcessingContext context) throws
@@ -2484,7 +2484,7 @@ srr.setReferencedRole(value);
          context.getBoundObject("sig");
       ContainerTransaction ct = (ContainerTransaction)
          context.getBoundObject("ct");
-      // Leaving the list null when there are no parameters matters because __post_70 then passes
+      // Leaving the list null when there are no parameters matters because __post_147 then passes
       // null as the parameter array instead of an empty one.
       if (sig.methodParams == null) {
          sig.methodParams = new ArrayList();
@@ -2664,7 +2664,7 @@ srr.setReferencedRole(value);
       MethodPermission mp = (MethodPermission)
          context.getBoundObject("mp");
       // For example, method-param values "int" and "java.lang.String" give a two-element array in
-      // that order. No method-param elements give null.
+      // that order. No method-params element gives null.
       String [] params = null;
       if (sig.methodParams != null) {
          params = (String []) sig.methodParams.toArray(new String[0]);
@@ -3140,7 +3140,7 @@ srr.setReferencedRole(value);
   private void __pre_70(ProcessingContext paramProcessingContext)
   {
     paramProcessingContext.addBoundObject(new MethodDescriptor(), "md");
-    // A method descriptor and its signature are bound as a pair. __post_89 writes the ejb name
+    // A method descriptor and its signature are bound as a pair. __post_44 writes the ejb name
     // into the "md" object, and __post_81 adds parameters to the "sig" object.
     paramProcessingContext.addBoundObject(new DDLoader.MethodSig(), "sig");
   }
@@ -3213,7 +3213,7 @@ srr.setReferencedRole(value);
   private void __post_85(ProcessingContext paramProcessingContext)
     throws SAXProcessorException
   {
-    // The reference bound under "rr" by __pre_5 is added to the bean under "eb". Fields that
+    // The reference bound under "rr" by __pre_85 is added to the bean under "eb". Fields that
     // __post_82 set on "rr" live on this same object.
     ResourceReference resourceRef = (ResourceReference)paramProcessingContext.getBoundObject("rr");
     EJBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
@@ -3283,7 +3283,7 @@ srr.setReferencedRole(value);
   }
 
   /**
-   * Makes methodParams non-null even when __post_81 never added a parameter. A method with zero
+   * Makes methodParams non-null even when __post_60 never added a parameter. A method with zero
    * parameters therefore ends with an empty list of size 0, not null.
    */
   private void __post_91(ProcessingContext paramProcessingContext)

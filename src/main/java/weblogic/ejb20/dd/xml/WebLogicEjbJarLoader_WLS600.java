@@ -2739,7 +2739,7 @@ case 80:
     __pre_80(context);
     break;
 default:
-    // This is reached only if paths holds a number with no case below. It throws an AssertionError
+    // This is reached only if paths holds a number with no case above. It throws an AssertionError
     // carrying that number.
     throw new weblogic.utils.AssertionError(opc.toString());
         }
