@@ -2849,15 +2849,15 @@ srr.setReferencedRole(value);
       srr.setReferencedRole(link);
    }
 
-  private void __pre_1(ProcessingContext paramProcessingContext)
+  private void __pre_1(ProcessingContext context)
   {
   }
 
-  private void __post_9(ProcessingContext paramProcessingContext)
+  private void __post_9(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
+    String value = Functions.value(context);
+    MessageDrivenBean bean = (MessageDrivenBean)context.getBoundObject("mdb");
     // An ejb-name of zero length is rejected with a SAXValidationException naming the element
     // path. Only length zero is tested here.
     if (value.length() == 0)
@@ -2865,305 +2865,305 @@ srr.setReferencedRole(value);
     bean.setEJBName(value);
   }
 
-  private void __pre_10(ProcessingContext paramProcessingContext)
+  private void __pre_10(ProcessingContext context)
   {
   }
 
-  private void __pre_11(ProcessingContext paramProcessingContext)
+  private void __pre_11(ProcessingContext context)
   {
     // Binds a new EnvironmentEntry under "env". __pre_24 and __pre_119 bind a new one under the
     // same key.
-    paramProcessingContext.addBoundObject(new EnvironmentEntry(), "env");
+    context.addBoundObject(new EnvironmentEntry(), "env");
   }
 
-  private void __pre_12(ProcessingContext paramProcessingContext)
+  private void __pre_12(ProcessingContext context)
   {
   }
 
-  private void __pre_13(ProcessingContext paramProcessingContext)
+  private void __pre_13(ProcessingContext context)
   {
   }
 
-  private void __pre_14(ProcessingContext paramProcessingContext)
+  private void __pre_14(ProcessingContext context)
   {
   }
 
-  private void __pre_15(ProcessingContext paramProcessingContext)
+  private void __pre_15(ProcessingContext context)
   {
   }
 
-  private void __pre_16(ProcessingContext paramProcessingContext)
+  private void __pre_16(ProcessingContext context)
   {
   }
 
-  private void __pre_17(ProcessingContext paramProcessingContext)
+  private void __pre_17(ProcessingContext context)
   {
   }
 
-  private void __pre_18(ProcessingContext paramProcessingContext)
+  private void __pre_18(ProcessingContext context)
   {
   }
 
-  private void __pre_19(ProcessingContext paramProcessingContext)
+  private void __pre_19(ProcessingContext context)
   {
     // Binds a new SecurityIdentity under "secid". __pre_153 and __pre_170 bind under the same key.
-    paramProcessingContext.addBoundObject(new SecurityIdentity(), "secid");
+    context.addBoundObject(new SecurityIdentity(), "secid");
   }
 
-  private void __pre_2(ProcessingContext paramProcessingContext)
+  private void __pre_2(ProcessingContext context)
   {
   }
 
-  private void __pre_20(ProcessingContext paramProcessingContext)
+  private void __pre_20(ProcessingContext context)
   {
   }
 
-  private void __pre_21(ProcessingContext paramProcessingContext)
+  private void __pre_21(ProcessingContext context)
   {
     // Binds a new MessageDrivenBean under "mdb". __post_9, __post_90, __post_93 and __post_99 read
     // it under that key.
-    paramProcessingContext.addBoundObject(new MessageDrivenBean(), "mdb");
+    context.addBoundObject(new MessageDrivenBean(), "mdb");
   }
 
-  private void __pre_22(ProcessingContext paramProcessingContext)
+  private void __pre_22(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new EjbRelationImpl(), "erd");
+    context.addBoundObject(new EjbRelationImpl(), "erd");
   }
 
-  private void __pre_23(ProcessingContext paramProcessingContext)
-  {
-  }
-
-  private void __pre_24(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new EnvironmentEntry(), "env");
-  }
-
-  private void __pre_25(ProcessingContext paramProcessingContext)
+  private void __pre_23(ProcessingContext context)
   {
   }
 
-  private void __pre_26(ProcessingContext paramProcessingContext)
+  private void __pre_24(ProcessingContext context)
+  {
+    context.addBoundObject(new EnvironmentEntry(), "env");
+  }
+
+  private void __pre_25(ProcessingContext context)
   {
   }
 
-  private void __pre_27(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new DependentImpl(), "dep");
-  }
-
-  private void __pre_28(ProcessingContext paramProcessingContext)
+  private void __pre_26(ProcessingContext context)
   {
   }
 
-  private void __pre_29(ProcessingContext paramProcessingContext)
+  private void __pre_27(ProcessingContext context)
+  {
+    context.addBoundObject(new DependentImpl(), "dep");
+  }
+
+  private void __pre_28(ProcessingContext context)
   {
   }
 
-  private void __pre_30(ProcessingContext paramProcessingContext)
+  private void __pre_29(ProcessingContext context)
   {
   }
 
-  private void __pre_31(ProcessingContext paramProcessingContext)
+  private void __pre_30(ProcessingContext context)
   {
   }
 
-  private void __pre_32(ProcessingContext paramProcessingContext)
+  private void __pre_31(ProcessingContext context)
   {
   }
 
-  private void __pre_33(ProcessingContext paramProcessingContext)
+  private void __pre_32(ProcessingContext context)
   {
   }
 
-  private void __pre_34(ProcessingContext paramProcessingContext)
+  private void __pre_33(ProcessingContext context)
   {
   }
 
-  private void __pre_35(ProcessingContext paramProcessingContext)
+  private void __pre_34(ProcessingContext context)
   {
   }
 
-  private void __pre_36(ProcessingContext paramProcessingContext)
+  private void __pre_35(ProcessingContext context)
   {
   }
 
-  private void __pre_37(ProcessingContext paramProcessingContext)
+  private void __pre_36(ProcessingContext context)
   {
   }
 
-  private void __pre_38(ProcessingContext paramProcessingContext)
+  private void __pre_37(ProcessingContext context)
   {
   }
 
-  private void __pre_39(ProcessingContext paramProcessingContext)
+  private void __pre_38(ProcessingContext context)
   {
   }
 
-  private void __pre_4(ProcessingContext paramProcessingContext)
+  private void __pre_39(ProcessingContext context)
   {
   }
 
-  private void __pre_40(ProcessingContext paramProcessingContext)
+  private void __pre_4(ProcessingContext context)
   {
   }
 
-  private void __pre_41(ProcessingContext paramProcessingContext)
+  private void __pre_40(ProcessingContext context)
   {
   }
 
-  private void __pre_42(ProcessingContext paramProcessingContext)
+  private void __pre_41(ProcessingContext context)
+  {
+  }
+
+  private void __pre_42(ProcessingContext context)
   {
     // This shares the "rd" key with the RoleDescriptor bound in __pre_191. __post_97 casts "rd" to
     // RelationshipsImpl, so it depends on this binding.
-    paramProcessingContext.addBoundObject(new RelationshipsImpl(), "rd");
+    context.addBoundObject(new RelationshipsImpl(), "rd");
   }
 
-  private void __pre_43(ProcessingContext paramProcessingContext)
+  private void __pre_43(ProcessingContext context)
   {
   }
 
-  private void __pre_44(ProcessingContext paramProcessingContext)
+  private void __pre_44(ProcessingContext context)
   {
   }
 
-  private void __pre_45(ProcessingContext paramProcessingContext)
+  private void __pre_45(ProcessingContext context)
   {
   }
 
-  private void __pre_46(ProcessingContext paramProcessingContext)
+  private void __pre_46(ProcessingContext context)
   {
   }
 
-  private void __pre_47(ProcessingContext paramProcessingContext)
+  private void __pre_47(ProcessingContext context)
   {
   }
 
-  private void __pre_48(ProcessingContext paramProcessingContext)
+  private void __pre_48(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new RoleSourceImpl(), "rsd");
+    context.addBoundObject(new RoleSourceImpl(), "rsd");
   }
 
-  private void __pre_49(ProcessingContext paramProcessingContext)
+  private void __pre_49(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new EjbEntityRefImpl(), "eerd");
+    context.addBoundObject(new EjbEntityRefImpl(), "eerd");
   }
 
-  private void __pre_50(ProcessingContext paramProcessingContext)
+  private void __pre_50(ProcessingContext context)
   {
   }
 
-  private void __pre_51(ProcessingContext paramProcessingContext)
+  private void __pre_51(ProcessingContext context)
   {
     // Binds a new EJBReference under "er". __pre_179 and __pre_183 bind under the same key, and
     // __post_80, __post_94 and __post_98 cast "er" to EJBReference.
-    paramProcessingContext.addBoundObject(new EJBReference(), "er");
+    context.addBoundObject(new EJBReference(), "er");
   }
 
-  private void __pre_52(ProcessingContext paramProcessingContext)
+  private void __pre_52(ProcessingContext context)
   {
   }
 
-  private void __pre_53(ProcessingContext paramProcessingContext)
+  private void __pre_53(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new EjbRelationshipRoleImpl(), "errd");
+    context.addBoundObject(new EjbRelationshipRoleImpl(), "errd");
   }
 
-  private void __pre_54(ProcessingContext paramProcessingContext)
+  private void __pre_54(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new CmrFieldImpl(), "cfd");
+    context.addBoundObject(new CmrFieldImpl(), "cfd");
   }
 
-  private void __pre_55(ProcessingContext paramProcessingContext)
-  {
-  }
-
-  private void __pre_56(ProcessingContext paramProcessingContext)
+  private void __pre_55(ProcessingContext context)
   {
   }
 
-  private void __pre_57(ProcessingContext paramProcessingContext)
+  private void __pre_56(ProcessingContext context)
+  {
+  }
+
+  private void __pre_57(ProcessingContext context)
   {
     // Binds a new ContainerTransaction under "ct". __post_89 and __post_91 cast "ct" to
     // ContainerTransaction.
-    paramProcessingContext.addBoundObject(new ContainerTransaction(), "ct");
+    context.addBoundObject(new ContainerTransaction(), "ct");
   }
 
-  private void __pre_58(ProcessingContext paramProcessingContext)
+  private void __pre_58(ProcessingContext context)
   {
   }
 
-  private void __pre_59(ProcessingContext paramProcessingContext)
+  private void __pre_59(ProcessingContext context)
   {
   }
 
-  private void __pre_60(ProcessingContext paramProcessingContext)
+  private void __pre_60(ProcessingContext context)
   {
   }
 
-  private void __pre_61(ProcessingContext paramProcessingContext)
+  private void __pre_61(ProcessingContext context)
   {
   }
 
-  private void __pre_62(ProcessingContext paramProcessingContext)
+  private void __pre_62(ProcessingContext context)
   {
   }
 
-  private void __pre_63(ProcessingContext paramProcessingContext)
+  private void __pre_63(ProcessingContext context)
   {
   }
 
-  private void __pre_64(ProcessingContext paramProcessingContext)
+  private void __pre_64(ProcessingContext context)
   {
   }
 
-  private void __pre_65(ProcessingContext paramProcessingContext)
+  private void __pre_65(ProcessingContext context)
   {
   }
 
-  private void __pre_66(ProcessingContext paramProcessingContext)
+  private void __pre_66(ProcessingContext context)
   {
   }
 
-  private void __pre_67(ProcessingContext paramProcessingContext)
+  private void __pre_67(ProcessingContext context)
   {
   }
 
-  private void __pre_68(ProcessingContext paramProcessingContext)
+  private void __pre_68(ProcessingContext context)
   {
   }
 
-  private void __pre_69(ProcessingContext paramProcessingContext)
+  private void __pre_69(ProcessingContext context)
   {
   }
 
-  private void __pre_70(ProcessingContext paramProcessingContext)
+  private void __pre_70(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new MethodDescriptor(), "md");
+    context.addBoundObject(new MethodDescriptor(), "md");
     // A method descriptor and its signature are bound as a pair. __post_44 writes the ejb name
     // into the "md" object, and __post_81 adds parameters to the "sig" object.
-    paramProcessingContext.addBoundObject(new DDLoader.MethodSig(), "sig");
+    context.addBoundObject(new DDLoader.MethodSig(), "sig");
   }
 
-  private void __post_80(ProcessingContext paramProcessingContext)
+  private void __post_80(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    EJBReference ejbRef = (EJBReference)paramProcessingContext.getBoundObject("er");
-    MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
+    String value = Functions.value(context);
+    EJBReference ejbRef = (EJBReference)context.getBoundObject("er");
+    MessageDrivenBean bean = (MessageDrivenBean)context.getBoundObject("mdb");
     // An ejb-link must be non-empty. It becomes the linked bean name on the reference under "er".
     if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.ejb-ref.ejb-link. must be a non-empty string");
     ejbRef.setLinkedEjbName(value);
   }
 
-  private void __post_81(ProcessingContext paramProcessingContext)
+  private void __post_81(ProcessingContext context)
     throws SAXProcessorException
   {
-    String value = Functions.value(paramProcessingContext);
-    MethodDescriptor methodDescriptor = (MethodDescriptor)paramProcessingContext.getBoundObject("md");
-    DDLoader.MethodSig methodSig = (DDLoader.MethodSig)paramProcessingContext.getBoundObject("sig");
-    MethodPermission methodPermission = (MethodPermission)paramProcessingContext.getBoundObject("mp");
+    String value = Functions.value(context);
+    MethodDescriptor methodDescriptor = (MethodDescriptor)context.getBoundObject("md");
+    DDLoader.MethodSig methodSig = (DDLoader.MethodSig)context.getBoundObject("sig");
+    MethodPermission methodPermission = (MethodPermission)context.getBoundObject("mp");
     // The list is created on the first parameter and appended to afterwards, so parameters keep
     // document order. For example, int then String gives [int, String]. Values are added as
     // written, with no emptiness check.
@@ -3172,13 +3172,13 @@ srr.setReferencedRole(value);
     methodSig.methodParams.add(value);
   }
 
-  private void __post_82(ProcessingContext paramProcessingContext)
+  private void __post_82(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    ResourceReference resourceRef = (ResourceReference)paramProcessingContext.getBoundObject("rr");
-    EntityBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
-    CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
+    String value = Functions.value(context);
+    ResourceReference resourceRef = (ResourceReference)context.getBoundObject("rr");
+    EntityBean bean = (EntityBean)context.getBoundObject("eb");
+    CMPDescriptor cmpDescriptor = (CMPDescriptor)context.getBoundObject("cmp");
     // Empty text is tested before the allowed-value list, so an empty res-auth gets the non-empty
     // message rather than the one listing the allowed values.
     if (value.length() == 0)
@@ -3193,40 +3193,40 @@ srr.setReferencedRole(value);
   /**
    * No emptiness check here, so empty description text is stored as is.
    */
-  private void __post_83(ProcessingContext paramProcessingContext)
+  private void __post_83(ProcessingContext context)
     throws SAXProcessorException
   {
-    String value = Functions.value(paramProcessingContext);
-    ResourceEnvironmentReference resourceEnvRef = (ResourceEnvironmentReference)paramProcessingContext.getBoundObject("rer");
-    MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
+    String value = Functions.value(context);
+    ResourceEnvironmentReference resourceEnvRef = (ResourceEnvironmentReference)context.getBoundObject("rer");
+    MessageDrivenBean bean = (MessageDrivenBean)context.getBoundObject("mdb");
     resourceEnvRef.setDescription(value);
   }
 
-  private void __post_84(ProcessingContext paramProcessingContext)
+  private void __post_84(ProcessingContext context)
     throws SAXProcessorException
   {
-    String value = Functions.value(paramProcessingContext);
+    String value = Functions.value(context);
     // No emptiness check here, so an empty icon file name is stored as is.
     this.dd.setLargeIconFileName(value);
   }
 
-  private void __post_85(ProcessingContext paramProcessingContext)
+  private void __post_85(ProcessingContext context)
     throws SAXProcessorException
   {
     // The reference bound under "rr" by __pre_85 is added to the bean under "eb". Fields that
     // __post_82 set on "rr" live on this same object.
-    ResourceReference resourceRef = (ResourceReference)paramProcessingContext.getBoundObject("rr");
-    EJBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
-    CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
+    ResourceReference resourceRef = (ResourceReference)context.getBoundObject("rr");
+    EJBean bean = (EntityBean)context.getBoundObject("eb");
+    CMPDescriptor cmpDescriptor = (CMPDescriptor)context.getBoundObject("cmp");
     bean.addResourceReference(resourceRef);
   }
 
-  private void __post_86(ProcessingContext paramProcessingContext)
+  private void __post_86(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    EntityBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
-    CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
+    String value = Functions.value(context);
+    EntityBean bean = (EntityBean)context.getBoundObject("eb");
+    CMPDescriptor cmpDescriptor = (CMPDescriptor)context.getBoundObject("cmp");
     if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.primkey-field. must be a non-empty string");
     // The primary-key field name goes to the CMP descriptor bound alongside the entity bean, not
@@ -3234,19 +3234,19 @@ srr.setReferencedRole(value);
     cmpDescriptor.setCMPrimaryKeyFieldName(value);
   }
 
-  private void __post_87(ProcessingContext paramProcessingContext)
+  private void __post_87(ProcessingContext context)
     throws SAXProcessorException
   {
-    DependentsImpl dependents = (DependentsImpl)paramProcessingContext.getBoundObject("deps");
+    DependentsImpl dependents = (DependentsImpl)context.getBoundObject("deps");
     // Hands the DependentsImpl bound under "deps" to the descriptor held in dd.
     this.dd.setDependents(dependents);
   }
 
-  private void __post_88(ProcessingContext paramProcessingContext)
+  private void __post_88(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    MethodPermission methodPermission = (MethodPermission)paramProcessingContext.getBoundObject("mp");
+    String value = Functions.value(context);
+    MethodPermission methodPermission = (MethodPermission)context.getBoundObject("mp");
     // Each role-name element adds one role to the permission, so repeated elements accumulate.
     // Duplicates are passed to addRoleName as they arrive.
     if (value.length() == 0)
@@ -3254,13 +3254,13 @@ srr.setReferencedRole(value);
     methodPermission.addRoleName(value);
   }
 
-  private void __post_89(ProcessingContext paramProcessingContext)
+  private void __post_89(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    MethodDescriptor methodDescriptor = (MethodDescriptor)paramProcessingContext.getBoundObject("md");
-    DDLoader.MethodSig methodSig = (DDLoader.MethodSig)paramProcessingContext.getBoundObject("sig");
-    ContainerTransaction containerTransaction = (ContainerTransaction)paramProcessingContext.getBoundObject("ct");
+    String value = Functions.value(context);
+    MethodDescriptor methodDescriptor = (MethodDescriptor)context.getBoundObject("md");
+    DDLoader.MethodSig methodSig = (DDLoader.MethodSig)context.getBoundObject("sig");
+    ContainerTransaction containerTransaction = (ContainerTransaction)context.getBoundObject("ct");
     // The ejb name goes to the MethodDescriptor under "md", not to the container transaction under
     // "ct".
     if (value.length() == 0)
@@ -3268,11 +3268,11 @@ srr.setReferencedRole(value);
     methodDescriptor.setEjbName(value);
   }
 
-  private void __post_90(ProcessingContext paramProcessingContext)
+  private void __post_90(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
+    String value = Functions.value(context);
+    MessageDrivenBean bean = (MessageDrivenBean)context.getBoundObject("mdb");
     if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.transaction-scope. must be a non-empty string");
     // Both values are matched case-sensitively, so "local" or "DISTRIBUTED" is rejected. Only
@@ -3286,22 +3286,22 @@ srr.setReferencedRole(value);
    * Makes methodParams non-null even when __post_60 never added a parameter. A method with zero
    * parameters therefore ends with an empty list of size 0, not null.
    */
-  private void __post_91(ProcessingContext paramProcessingContext)
+  private void __post_91(ProcessingContext context)
     throws SAXProcessorException
   {
-    MethodDescriptor methodDescriptor = (MethodDescriptor)paramProcessingContext.getBoundObject("md");
-    DDLoader.MethodSig methodSig = (DDLoader.MethodSig)paramProcessingContext.getBoundObject("sig");
-    ContainerTransaction containerTransaction = (ContainerTransaction)paramProcessingContext.getBoundObject("ct");
+    MethodDescriptor methodDescriptor = (MethodDescriptor)context.getBoundObject("md");
+    DDLoader.MethodSig methodSig = (DDLoader.MethodSig)context.getBoundObject("sig");
+    ContainerTransaction containerTransaction = (ContainerTransaction)context.getBoundObject("ct");
     if (methodSig.methodParams == null)
       methodSig.methodParams = new ArrayList();
   }
 
-  private void __post_92(ProcessingContext paramProcessingContext)
+  private void __post_92(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    DependentImpl dependent = (DependentImpl)paramProcessingContext.getBoundObject("dep");
-    DependentsImpl dependents = (DependentsImpl)paramProcessingContext.getBoundObject("deps");
+    String value = Functions.value(context);
+    DependentImpl dependent = (DependentImpl)context.getBoundObject("dep");
+    DependentsImpl dependents = (DependentsImpl)context.getBoundObject("deps");
     // A dependent name must be non-empty. It is set on the DependentImpl bound under "dep" by
     // __pre_27.
     if (value.length() == 0)
@@ -3309,22 +3309,22 @@ srr.setReferencedRole(value);
     dependent.setName(value);
   }
 
-  private void __post_93(ProcessingContext paramProcessingContext)
+  private void __post_93(ProcessingContext context)
     throws SAXProcessorException
   {
-    String value = Functions.value(paramProcessingContext);
-    MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
+    String value = Functions.value(context);
+    MessageDrivenBean bean = (MessageDrivenBean)context.getBoundObject("mdb");
     // No emptiness check here, so an empty display name is stored as is.
     bean.setDisplayName(value);
   }
 
-  private void __post_94(ProcessingContext paramProcessingContext)
+  private void __post_94(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    EJBReference ejbRef = (EJBReference)paramProcessingContext.getBoundObject("er");
-    EntityBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
-    CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
+    String value = Functions.value(context);
+    EJBReference ejbRef = (EJBReference)context.getBoundObject("er");
+    EntityBean bean = (EntityBean)context.getBoundObject("eb");
+    CMPDescriptor cmpDescriptor = (CMPDescriptor)context.getBoundObject("cmp");
     if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.ejb-ref.ejb-ref-type. must be a non-empty string");
     // Only Entity or Session passes, case-sensitively. The checked string goes to setRefType
@@ -3337,35 +3337,35 @@ srr.setReferencedRole(value);
   /**
    * No emptiness check here, so empty description text is stored as is.
    */
-  private void __post_95(ProcessingContext paramProcessingContext)
+  private void __post_95(ProcessingContext context)
     throws SAXProcessorException
   {
-    String value = Functions.value(paramProcessingContext);
-    ResourceEnvironmentReference resourceEnvRef = (ResourceEnvironmentReference)paramProcessingContext.getBoundObject("rer");
-    SessionBean bean = (SessionBean)paramProcessingContext.getBoundObject("sb");
+    String value = Functions.value(context);
+    ResourceEnvironmentReference resourceEnvRef = (ResourceEnvironmentReference)context.getBoundObject("rer");
+    SessionBean bean = (SessionBean)context.getBoundObject("sb");
     resourceEnvRef.setDescription(value);
   }
 
-  private void __post_96(ProcessingContext paramProcessingContext)
+  private void __post_96(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    EntityBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
-    CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
+    String value = Functions.value(context);
+    EntityBean bean = (EntityBean)context.getBoundObject("eb");
+    CMPDescriptor cmpDescriptor = (CMPDescriptor)context.getBoundObject("cmp");
     if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.abstract-schema-name. must be a non-empty string");
     // The abstract schema name is also stored on the CMP descriptor, not on the bean.
     cmpDescriptor.setAbstractSchemaName(value);
   }
 
-  private void __post_97(ProcessingContext paramProcessingContext)
+  private void __post_97(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    RoleSourceImpl roleSource = (RoleSourceImpl)paramProcessingContext.getBoundObject("rsd");
-    EjbRelationshipRoleImpl relationshipRole = (EjbRelationshipRoleImpl)paramProcessingContext.getBoundObject("errd");
-    EjbRelationImpl relation = (EjbRelationImpl)paramProcessingContext.getBoundObject("erd");
-    RelationshipsImpl relationships = (RelationshipsImpl)paramProcessingContext.getBoundObject("rd");
+    String value = Functions.value(context);
+    RoleSourceImpl roleSource = (RoleSourceImpl)context.getBoundObject("rsd");
+    EjbRelationshipRoleImpl relationshipRole = (EjbRelationshipRoleImpl)context.getBoundObject("errd");
+    EjbRelationImpl relation = (EjbRelationImpl)context.getBoundObject("erd");
+    RelationshipsImpl relationships = (RelationshipsImpl)context.getBoundObject("rd");
     // The role source ejb-name must be non-empty. It is stored on the RoleSourceImpl bound under
     // "rsd" by __pre_48.
     if (value.length() == 0)
@@ -3373,460 +3373,460 @@ srr.setReferencedRole(value);
     roleSource.setEjbName(value);
   }
 
-  private void __post_98(ProcessingContext paramProcessingContext)
+  private void __post_98(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    EJBReference ejbRef = (EJBReference)paramProcessingContext.getBoundObject("er");
-    MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
+    String value = Functions.value(context);
+    EJBReference ejbRef = (EJBReference)context.getBoundObject("er");
+    MessageDrivenBean bean = (MessageDrivenBean)context.getBoundObject("mdb");
     // A remote interface name must be non-empty. It is stored on the reference under "er".
     if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.ejb-ref.remote. must be a non-empty string");
     ejbRef.setRemoteInterfaceName(value);
   }
 
-  private void __post_99(ProcessingContext paramProcessingContext)
+  private void __post_99(ProcessingContext context)
     throws SAXProcessorException
   {
-    ResourceEnvironmentReference resourceEnvRef = (ResourceEnvironmentReference)paramProcessingContext.getBoundObject("rer");
-    MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
+    ResourceEnvironmentReference resourceEnvRef = (ResourceEnvironmentReference)context.getBoundObject("rer");
+    MessageDrivenBean bean = (MessageDrivenBean)context.getBoundObject("mdb");
     // Adds the reference bound under "rer" to the bean under "mdb". Both __pre_152 and __pre_174
     // bind a new object under "rer".
     bean.addResourceEnvironmentReference(resourceEnvRef);
   }
 
-  private void __pre_100(ProcessingContext paramProcessingContext)
+  private void __pre_100(ProcessingContext context)
   {
   }
 
-  private void __pre_101(ProcessingContext paramProcessingContext)
+  private void __pre_101(ProcessingContext context)
   {
   }
 
-  private void __pre_102(ProcessingContext paramProcessingContext)
+  private void __pre_102(ProcessingContext context)
   {
   }
 
-  private void __pre_103(ProcessingContext paramProcessingContext)
+  private void __pre_103(ProcessingContext context)
   {
   }
 
-  private void __pre_104(ProcessingContext paramProcessingContext)
+  private void __pre_104(ProcessingContext context)
   {
   }
 
-  private void __pre_105(ProcessingContext paramProcessingContext)
+  private void __pre_105(ProcessingContext context)
   {
   }
 
-  private void __pre_106(ProcessingContext paramProcessingContext)
+  private void __pre_106(ProcessingContext context)
   {
   }
 
-  private void __pre_107(ProcessingContext paramProcessingContext)
+  private void __pre_107(ProcessingContext context)
   {
   }
 
-  private void __pre_108(ProcessingContext paramProcessingContext)
+  private void __pre_108(ProcessingContext context)
   {
   }
 
-  private void __pre_109(ProcessingContext paramProcessingContext)
+  private void __pre_109(ProcessingContext context)
   {
   }
 
-  private void __pre_110(ProcessingContext paramProcessingContext)
+  private void __pre_110(ProcessingContext context)
   {
   }
 
-  private void __pre_111(ProcessingContext paramProcessingContext)
+  private void __pre_111(ProcessingContext context)
   {
   }
 
-  private void __pre_112(ProcessingContext paramProcessingContext)
+  private void __pre_112(ProcessingContext context)
   {
   }
 
-  private void __pre_113(ProcessingContext paramProcessingContext)
+  private void __pre_113(ProcessingContext context)
   {
   }
 
-  private void __pre_114(ProcessingContext paramProcessingContext)
+  private void __pre_114(ProcessingContext context)
   {
   }
 
-  private void __pre_115(ProcessingContext paramProcessingContext)
+  private void __pre_115(ProcessingContext context)
   {
   }
 
-  private void __pre_116(ProcessingContext paramProcessingContext)
+  private void __pre_116(ProcessingContext context)
   {
   }
 
-  private void __pre_117(ProcessingContext paramProcessingContext)
+  private void __pre_117(ProcessingContext context)
   {
   }
 
-  private void __pre_118(ProcessingContext paramProcessingContext)
+  private void __pre_118(ProcessingContext context)
   {
   }
 
-  private void __pre_119(ProcessingContext paramProcessingContext)
+  private void __pre_119(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new EnvironmentEntry(), "env");
+    context.addBoundObject(new EnvironmentEntry(), "env");
   }
 
-  private void __pre_120(ProcessingContext paramProcessingContext)
-  {
-  }
-
-  private void __pre_121(ProcessingContext paramProcessingContext)
+  private void __pre_120(ProcessingContext context)
   {
   }
 
-  private void __pre_122(ProcessingContext paramProcessingContext)
+  private void __pre_121(ProcessingContext context)
   {
   }
 
-  private void __pre_123(ProcessingContext paramProcessingContext)
+  private void __pre_122(ProcessingContext context)
   {
   }
 
-  private void __pre_124(ProcessingContext paramProcessingContext)
+  private void __pre_123(ProcessingContext context)
   {
   }
 
-  private void __pre_125(ProcessingContext paramProcessingContext)
+  private void __pre_124(ProcessingContext context)
   {
   }
 
-  private void __pre_126(ProcessingContext paramProcessingContext)
+  private void __pre_125(ProcessingContext context)
   {
   }
 
-  private void __pre_127(ProcessingContext paramProcessingContext)
+  private void __pre_126(ProcessingContext context)
   {
   }
 
-  private void __pre_128(ProcessingContext paramProcessingContext)
+  private void __pre_127(ProcessingContext context)
   {
   }
 
-  private void __pre_129(ProcessingContext paramProcessingContext)
+  private void __pre_128(ProcessingContext context)
   {
   }
 
-  private void __pre_130(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new QueryDescriptor(), "qd");
-  }
-
-  private void __pre_131(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new SecurityRoleReference(), "srr");
-  }
-
-  private void __pre_132(ProcessingContext paramProcessingContext)
+  private void __pre_129(ProcessingContext context)
   {
   }
 
-  private void __pre_133(ProcessingContext paramProcessingContext)
+  private void __pre_130(ProcessingContext context)
+  {
+    context.addBoundObject(new QueryDescriptor(), "qd");
+  }
+
+  private void __pre_131(ProcessingContext context)
+  {
+    context.addBoundObject(new SecurityRoleReference(), "srr");
+  }
+
+  private void __pre_132(ProcessingContext context)
   {
   }
 
-  private void __pre_134(ProcessingContext paramProcessingContext)
+  private void __pre_133(ProcessingContext context)
   {
   }
 
-  private void __pre_135(ProcessingContext paramProcessingContext)
+  private void __pre_134(ProcessingContext context)
   {
   }
 
-  private void __pre_136(ProcessingContext paramProcessingContext)
+  private void __pre_135(ProcessingContext context)
   {
   }
 
-  private void __pre_137(ProcessingContext paramProcessingContext)
+  private void __pre_136(ProcessingContext context)
   {
   }
 
-  private void __pre_138(ProcessingContext paramProcessingContext)
+  private void __pre_137(ProcessingContext context)
   {
   }
 
-  private void __pre_139(ProcessingContext paramProcessingContext)
+  private void __pre_138(ProcessingContext context)
   {
   }
 
-  private void __pre_140(ProcessingContext paramProcessingContext)
+  private void __pre_139(ProcessingContext context)
   {
   }
 
-  private void __pre_141(ProcessingContext paramProcessingContext)
+  private void __pre_140(ProcessingContext context)
   {
   }
 
-  private void __pre_142(ProcessingContext paramProcessingContext)
+  private void __pre_141(ProcessingContext context)
   {
   }
 
-  private void __pre_143(ProcessingContext paramProcessingContext)
+  private void __pre_142(ProcessingContext context)
   {
   }
 
-  private void __pre_144(ProcessingContext paramProcessingContext)
+  private void __pre_143(ProcessingContext context)
   {
   }
 
-  private void __pre_145(ProcessingContext paramProcessingContext)
+  private void __pre_144(ProcessingContext context)
   {
   }
 
-  private void __pre_146(ProcessingContext paramProcessingContext)
+  private void __pre_145(ProcessingContext context)
   {
   }
 
-  private void __pre_147(ProcessingContext paramProcessingContext)
+  private void __pre_146(ProcessingContext context)
+  {
+  }
+
+  private void __pre_147(ProcessingContext context)
   {
     // This binds the same pair of keys as __pre_70: a new MethodDescriptor under "md" and a new
     // signature under "sig".
-    paramProcessingContext.addBoundObject(new MethodDescriptor(), "md");
-    paramProcessingContext.addBoundObject(new DDLoader.MethodSig(), "sig");
+    context.addBoundObject(new MethodDescriptor(), "md");
+    context.addBoundObject(new DDLoader.MethodSig(), "sig");
   }
 
-  private void __pre_148(ProcessingContext paramProcessingContext)
+  private void __pre_148(ProcessingContext context)
   {
   }
 
-  private void __pre_149(ProcessingContext paramProcessingContext)
+  private void __pre_149(ProcessingContext context)
   {
   }
 
-  private void __pre_150(ProcessingContext paramProcessingContext)
+  private void __pre_150(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new SecurityRoleReference(), "srr");
+    context.addBoundObject(new SecurityRoleReference(), "srr");
   }
 
-  private void __pre_151(ProcessingContext paramProcessingContext)
-  {
-  }
-
-  private void __pre_152(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new ResourceEnvironmentReference(), "rer");
-  }
-
-  private void __pre_153(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new SecurityIdentity(), "secid");
-  }
-
-  private void __pre_154(ProcessingContext paramProcessingContext)
+  private void __pre_151(ProcessingContext context)
   {
   }
 
-  private void __pre_155(ProcessingContext paramProcessingContext)
+  private void __pre_152(ProcessingContext context)
+  {
+    context.addBoundObject(new ResourceEnvironmentReference(), "rer");
+  }
+
+  private void __pre_153(ProcessingContext context)
+  {
+    context.addBoundObject(new SecurityIdentity(), "secid");
+  }
+
+  private void __pre_154(ProcessingContext context)
   {
   }
 
-  private void __pre_156(ProcessingContext paramProcessingContext)
+  private void __pre_155(ProcessingContext context)
   {
   }
 
-  private void __pre_157(ProcessingContext paramProcessingContext)
+  private void __pre_156(ProcessingContext context)
   {
   }
 
-  private void __pre_158(ProcessingContext paramProcessingContext)
+  private void __pre_157(ProcessingContext context)
   {
   }
 
-  private void __pre_159(ProcessingContext paramProcessingContext)
+  private void __pre_158(ProcessingContext context)
   {
   }
 
-  private void __pre_160(ProcessingContext paramProcessingContext)
+  private void __pre_159(ProcessingContext context)
   {
   }
 
-  private void __pre_161(ProcessingContext paramProcessingContext)
+  private void __pre_160(ProcessingContext context)
   {
   }
 
-  private void __pre_162(ProcessingContext paramProcessingContext)
+  private void __pre_161(ProcessingContext context)
+  {
+  }
+
+  private void __pre_162(ProcessingContext context)
   {
     // The entity bean and its CMPDescriptor are bound together. primkey-field and
     // abstract-schema-name are written to the descriptor under "cmp", not to the bean.
-    paramProcessingContext.addBoundObject(new EntityBean(), "eb");
-    paramProcessingContext.addBoundObject(new CMPDescriptor(), "cmp");
+    context.addBoundObject(new EntityBean(), "eb");
+    context.addBoundObject(new CMPDescriptor(), "cmp");
   }
 
-  private void __pre_163(ProcessingContext paramProcessingContext)
+  private void __pre_163(ProcessingContext context)
   {
     // Binds a new MethodPermission under "mp". __post_88 adds role names to this object.
-    paramProcessingContext.addBoundObject(new MethodPermission(), "mp");
+    context.addBoundObject(new MethodPermission(), "mp");
   }
 
-  private void __pre_164(ProcessingContext paramProcessingContext)
+  private void __pre_164(ProcessingContext context)
   {
   }
 
-  private void __pre_165(ProcessingContext paramProcessingContext)
+  private void __pre_165(ProcessingContext context)
   {
   }
 
-  private void __pre_166(ProcessingContext paramProcessingContext)
+  private void __pre_166(ProcessingContext context)
   {
   }
 
-  private void __pre_167(ProcessingContext paramProcessingContext)
+  private void __pre_167(ProcessingContext context)
   {
   }
 
-  private void __pre_168(ProcessingContext paramProcessingContext)
+  private void __pre_168(ProcessingContext context)
   {
   }
 
-  private void __pre_169(ProcessingContext paramProcessingContext)
+  private void __pre_169(ProcessingContext context)
   {
   }
 
-  private void __pre_170(ProcessingContext paramProcessingContext)
+  private void __pre_170(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new SecurityIdentity(), "secid");
+    context.addBoundObject(new SecurityIdentity(), "secid");
   }
 
-  private void __pre_171(ProcessingContext paramProcessingContext)
-  {
-  }
-
-  private void __pre_172(ProcessingContext paramProcessingContext)
+  private void __pre_171(ProcessingContext context)
   {
   }
 
-  private void __pre_173(ProcessingContext paramProcessingContext)
+  private void __pre_172(ProcessingContext context)
   {
   }
 
-  private void __pre_174(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new ResourceEnvironmentReference(), "rer");
-  }
-
-  private void __pre_175(ProcessingContext paramProcessingContext)
+  private void __pre_173(ProcessingContext context)
   {
   }
 
-  private void __pre_176(ProcessingContext paramProcessingContext)
+  private void __pre_174(ProcessingContext context)
+  {
+    context.addBoundObject(new ResourceEnvironmentReference(), "rer");
+  }
+
+  private void __pre_175(ProcessingContext context)
   {
   }
 
-  private void __pre_177(ProcessingContext paramProcessingContext)
+  private void __pre_176(ProcessingContext context)
   {
   }
 
-  private void __pre_178(ProcessingContext paramProcessingContext)
+  private void __pre_177(ProcessingContext context)
   {
   }
 
-  private void __pre_179(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new EJBReference(), "er");
-  }
-
-  private void __pre_180(ProcessingContext paramProcessingContext)
+  private void __pre_178(ProcessingContext context)
   {
   }
 
-  private void __pre_181(ProcessingContext paramProcessingContext)
+  private void __pre_179(ProcessingContext context)
+  {
+    context.addBoundObject(new EJBReference(), "er");
+  }
+
+  private void __pre_180(ProcessingContext context)
   {
   }
 
-  private void __pre_182(ProcessingContext paramProcessingContext)
+  private void __pre_181(ProcessingContext context)
   {
   }
 
-  private void __pre_183(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new EJBReference(), "er");
-  }
-
-  private void __pre_184(ProcessingContext paramProcessingContext)
+  private void __pre_182(ProcessingContext context)
   {
   }
 
-  private void __pre_185(ProcessingContext paramProcessingContext)
+  private void __pre_183(ProcessingContext context)
+  {
+    context.addBoundObject(new EJBReference(), "er");
+  }
+
+  private void __pre_184(ProcessingContext context)
+  {
+  }
+
+  private void __pre_185(ProcessingContext context)
   {
     // Binds a new SessionBean under "sb". __post_95 casts "sb" to SessionBean.
-    paramProcessingContext.addBoundObject(new SessionBean(), "sb");
+    context.addBoundObject(new SessionBean(), "sb");
   }
 
-  private void __pre_186(ProcessingContext paramProcessingContext)
+  private void __pre_186(ProcessingContext context)
   {
   }
 
-  private void __pre_187(ProcessingContext paramProcessingContext)
+  private void __pre_187(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new FieldDescriptor(), "f");
+    context.addBoundObject(new FieldDescriptor(), "f");
   }
 
-  private void __pre_188(ProcessingContext paramProcessingContext)
-  {
-  }
-
-  private void __pre_189(ProcessingContext paramProcessingContext)
+  private void __pre_188(ProcessingContext context)
   {
   }
 
-  private void __pre_190(ProcessingContext paramProcessingContext)
+  private void __pre_189(ProcessingContext context)
   {
   }
 
-  private void __pre_191(ProcessingContext paramProcessingContext)
+  private void __pre_190(ProcessingContext context)
+  {
+  }
+
+  private void __pre_191(ProcessingContext context)
   {
     // The key "rd" is also bound to a RelationshipsImpl by __pre_42. Which of the two a
     // getBoundObject("rd") call returns depends on which pre handler bound it. __post_97 casts
     // "rd" to RelationshipsImpl, so it relies on the other binding, not this one.
-    paramProcessingContext.addBoundObject(new RoleDescriptor(), "rd");
+    context.addBoundObject(new RoleDescriptor(), "rd");
   }
 
-  private void __pre_192(ProcessingContext paramProcessingContext)
+  private void __pre_192(ProcessingContext context)
   {
   }
 
-  private void __pre_193(ProcessingContext paramProcessingContext)
+  private void __pre_193(ProcessingContext context)
   {
   }
 
-  private void __pre_194(ProcessingContext paramProcessingContext)
+  private void __pre_194(ProcessingContext context)
   {
   }
 
-  private void __pre_195(ProcessingContext paramProcessingContext)
+  private void __pre_195(ProcessingContext context)
   {
     // This binds a new signature alone. Unlike __pre_70 and __pre_147, no MethodDescriptor is
     // bound with it.
-    paramProcessingContext.addBoundObject(new DDLoader.MethodSig(), "sig");
+    context.addBoundObject(new DDLoader.MethodSig(), "sig");
   }
 
-  private void __pre_196(ProcessingContext paramProcessingContext)
+  private void __pre_196(ProcessingContext context)
   {
   }
 
-  private void __pre_3(ProcessingContext paramProcessingContext)
+  private void __pre_3(ProcessingContext context)
   {
   }
 
-  private void __pre_5(ProcessingContext paramProcessingContext)
+  private void __pre_5(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new ResourceReference(), "rr");
+    context.addBoundObject(new ResourceReference(), "rr");
   }
 
-  private void __pre_6(ProcessingContext paramProcessingContext)
+  private void __pre_6(ProcessingContext context)
   {
   }
 
-  private void __pre_7(ProcessingContext paramProcessingContext)
+  private void __pre_7(ProcessingContext context)
   {
   }
 
