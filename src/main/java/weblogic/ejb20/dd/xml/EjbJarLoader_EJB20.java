@@ -1069,7 +1069,7 @@ srr.setReferencedRole(value);
       params = (String[]) sig.methodParams.toArray( new String[0] );
     }
     // A null array and an empty one stay distinct here. Null is passed only when no parameter list
-    // was ever started on sig. An empty list, such as the one made by __post_180, becomes a
+    // was ever started on sig. An empty list, such as the one made by __post_91, becomes a
     // zero-length array instead.
     md.setMethodSignature( sig.methodName, params );
     
@@ -1595,7 +1595,7 @@ srr.setReferencedRole(value);
         SessionBean sb =
           (SessionBean) ctx.getBoundObject("sb");
 
-        ((SessionBean) sb).addEJBReference(er);
+        sb.addEJBReference(er);
     }
 
     private void __post_184(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -1644,7 +1644,7 @@ srr.setReferencedRole(value);
           ))
             throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.resource-ref.res-type. must be one of the values: javax.sql.DataSource,javax.jms.QueueConnectionFactory,javax.jms.TopicConnectionFactory,java.net.URL,javax.mail.Session");
 
-        ((ResourceReference) rr).setResourceType(value);
+        rr.setResourceType(value);
     }
 
     private void __post_187(ProcessingContext ctx) throws SAXProcessorException {
@@ -1656,7 +1656,7 @@ srr.setReferencedRole(value);
         CMPDescriptor cmp =
           (CMPDescriptor) ctx.getBoundObject("cmp");
 
-        ((CMPDescriptor) cmp).addContainerManagedField(f);
+        cmp.addContainerManagedField(f);
     }
 
     private void __post_188(ProcessingContext ctx) throws SAXProcessorException {
@@ -1665,7 +1665,7 @@ srr.setReferencedRole(value);
         DependentsImpl deps =
           (DependentsImpl) ctx.getBoundObject("deps");
 
-        ((DependentsImpl) deps).setDescription(value);
+        deps.setDescription(value);
     }
 
     private void __post_189(ProcessingContext ctx) throws SAXProcessorException {
@@ -1674,7 +1674,7 @@ srr.setReferencedRole(value);
         SessionBean sb =
           (SessionBean) ctx.getBoundObject("sb");
 
-        ((SessionBean) sb).setDisplayName(value);
+        sb.setDisplayName(value);
     }
 
     private void __post_19(ProcessingContext ctx) throws SAXProcessorException {
@@ -1684,7 +1684,7 @@ srr.setReferencedRole(value);
         MessageDrivenBean mdb =
           (MessageDrivenBean) ctx.getBoundObject("mdb");
 
-        ((MessageDrivenBean) mdb).setSecurityIdentity(secid);
+        mdb.setSecurityIdentity(secid);
     }
 
     private void __post_190(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -1735,7 +1735,7 @@ srr.setReferencedRole(value);
           ))
             throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.reentrant. must be one of the values: True,False");
 
-        ((EntityBean) eb).setReentrant(value.equals("True"));
+        eb.setReentrant(value.equals("True"));
     }
 
     private void __post_194(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -1755,7 +1755,7 @@ srr.setReferencedRole(value);
           ))
             throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.ejb-ref.ejb-ref-type. must be one of the values: Entity,Session");
 
-        ((EJBReference) er).setRefType(value);
+        er.setRefType(value);
     }
 
     private void __post_195(ProcessingContext ctx) throws SAXProcessorException {
@@ -1783,7 +1783,7 @@ srr.setReferencedRole(value);
         MessageDrivenBean mdb =
           (MessageDrivenBean) ctx.getBoundObject("mdb");
 
-        ((EJBReference) er).setName(value);
+        er.setName(value);
     }
 
     private void __post_2(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -1805,7 +1805,7 @@ srr.setReferencedRole(value);
           ))
             throw new SAXValidationException(".ejb-jar.assembly-descriptor.container-transaction.trans-attribute. must be one of the values: NotSupported,Supports,Required,RequiresNew,Mandatory,Never");
 
-        ((ContainerTransaction) ct).setTransactionAttribute(value);
+        ct.setTransactionAttribute(value);
     }
 
     private void __post_20(ProcessingContext ctx) throws SAXProcessorException {
@@ -1814,7 +1814,7 @@ srr.setReferencedRole(value);
         MessageDrivenBean mdb =
           (MessageDrivenBean) ctx.getBoundObject("mdb");
 
-        ((MessageDrivenBean) mdb).setSmallIconFileName(value);
+        mdb.setSmallIconFileName(value);
     }
 
     private void __post_21(ProcessingContext ctx) throws SAXProcessorException {
@@ -1850,7 +1850,7 @@ srr.setReferencedRole(value);
         CMPDescriptor cmp =
           (CMPDescriptor) ctx.getBoundObject("cmp");
 
-        ((EJBean) eb).setSmallIconFileName(value);
+        eb.setSmallIconFileName(value);
     }
 
     private void __post_24(ProcessingContext ctx) throws SAXProcessorException {
@@ -1860,7 +1860,7 @@ srr.setReferencedRole(value);
         MessageDrivenBean mdb =
           (MessageDrivenBean) ctx.getBoundObject("mdb");
 
-        ((MessageDrivenBean) mdb).addEnvironmentEntry(env);
+        mdb.addEnvironmentEntry(env);
     }
 
     private void __post_25(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -1883,7 +1883,7 @@ srr.setReferencedRole(value);
           ))
             throw new SAXValidationException(".ejb-jar.enterprise-beans.session.resource-ref.res-type. must be one of the values: javax.sql.DataSource,javax.jms.QueueConnectionFactory,javax.jms.TopicConnectionFactory,java.net.URL,javax.mail.Session");
 
-        ((ResourceReference) rr).setResourceType(value);
+        rr.setResourceType(value);
     }
 
     private void __post_26(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -1929,7 +1929,7 @@ srr.setReferencedRole(value);
         if (value.length() == 0)
             throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.resource-ref.res-ref-name. must be a non-empty string");
 
-        ((ResourceReference) rr).setName(value);
+        rr.setName(value);
     }
 
     private void __post_29(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -1945,7 +1945,7 @@ srr.setReferencedRole(value);
         if (value.length() == 0)
             throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.env-entry.env-entry-value. must be a non-empty string");
 
-        ((EnvironmentEntry) env).setValue(value);
+        env.setValue(value);
     }
 
     private void __post_3(ProcessingContext ctx) throws SAXProcessorException {
@@ -1981,7 +1981,7 @@ srr.setReferencedRole(value);
         if (value.length() == 0)
             throw new SAXValidationException(".ejb-jar.enterprise-beans.session.ejb-ref.home. must be a non-empty string");
 
-        ((EJBReference) er).setHomeInterfaceName(value);
+        er.setHomeInterfaceName(value);
     }
 
     private void __post_32(ProcessingContext ctx) throws SAXProcessorException {
@@ -1994,7 +1994,7 @@ srr.setReferencedRole(value);
         CMPDescriptor cmp =
           (CMPDescriptor) ctx.getBoundObject("cmp");
 
-        ((SecurityIdentity) secid).setRunAsIdentityDescription(value);
+        secid.setRunAsIdentityDescription(value);
     }
 
     private void __post_33(ProcessingContext ctx) throws SAXProcessorException {
@@ -2003,7 +2003,7 @@ srr.setReferencedRole(value);
         ContainerTransaction ct =
           (ContainerTransaction) ctx.getBoundObject("ct");
 
-        ((ContainerTransaction) ct).setDescription(value);
+        ct.setDescription(value);
     }
 
     private void __post_34(ProcessingContext ctx) throws SAXProcessorException {
@@ -2012,7 +2012,7 @@ srr.setReferencedRole(value);
         SessionBean sb =
           (SessionBean) ctx.getBoundObject("sb");
 
-        ((SessionBean) sb).setLargeIconFileName(value);
+        sb.setLargeIconFileName(value);
     }
 
     private void __post_35(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -2030,7 +2030,7 @@ srr.setReferencedRole(value);
         if (value.length() == 0)
             throw new SAXValidationException(".ejb-jar.relationships.ejb-relation.ejb-relationship-role.role-source.remote-ejb-name. must be a non-empty string");
 
-        ((RoleSourceImpl) rsd).setRemoteEjbName(value);
+        rsd.setRemoteEjbName(value);
     }
 
     private void __post_36(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -2065,7 +2065,7 @@ srr.setReferencedRole(value);
         CMPDescriptor cmp =
           (CMPDescriptor) ctx.getBoundObject("cmp");
 
-        ((EJBean) eb).setDescription(value);
+        eb.setDescription(value);
     }
 
     private void __post_38(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -2081,7 +2081,7 @@ srr.setReferencedRole(value);
         if (value.length() == 0)
             throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.ejb-ref.home. must be a non-empty string");
 
-        ((EJBReference) er).setHomeInterfaceName(value);
+        er.setHomeInterfaceName(value);
     }
 
     private void __post_39(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -2116,7 +2116,7 @@ srr.setReferencedRole(value);
         if (value.length() == 0)
             throw new SAXValidationException(".ejb-jar.relationships.ejb-entity-ref.ejb-ref-name. must be a non-empty string");
 
-        ((EjbEntityRefImpl) eerd).setEjbRefName(value);
+        eerd.setEjbRefName(value);
     }
 
     private void __post_40(ProcessingContext ctx) throws SAXProcessorException {
@@ -2127,7 +2127,7 @@ srr.setReferencedRole(value);
         SessionBean sb =
           (SessionBean) ctx.getBoundObject("sb");
 
-        ((SecurityRoleReference) srr).setDescription(value);
+        srr.setDescription(value);
     }
 
     private void __post_41(ProcessingContext ctx) throws SAXProcessorException, SAXValidationException {
@@ -2143,7 +2143,7 @@ srr.setReferencedRole(value);
         if (value.length() == 0)
             throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.cmp-field.field-name. must be a non-empty string");
 
-        ((FieldDescriptor) f).setName(value);
+        f.setName(value);
     }
 
     private void __post_42(ProcessingContext ctx) throws SAXProcessorException {
@@ -2177,7 +2177,7 @@ srr.setReferencedRole(value);
           ))
             throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.resource-ref.res-type. must be one of the values: javax.sql.DataSource,javax.jms.QueueConnectionFactory,javax.jms.TopicConnectionFactory,java.net.URL,javax.mail.Session");
 
-        ((ResourceReference) rr).setResourceType(value);
+        rr.setResourceType(value);
     }
 
 
@@ -2387,12 +2387,12 @@ srr.setReferencedRole(value);
    private void __post_55(ProcessingContext context) throws
       SAXProcessorException{
 
-      String role = Functions.value(context);
+      String description = Functions.value(context);
       SecurityIdentity si = (SecurityIdentity)
          context.getBoundObject("secid");
       MessageDrivenBean mdb = (MessageDrivenBean)
          context.getBoundObject("mdb");
-      si.setRunAsIdentityDescription(role);
+      si.setRunAsIdentityDescription(description);
    }
 
    /**
@@ -2471,7 +2471,7 @@ srr.setReferencedRole(value);
 
    /**
     * Runs once for each method-param element. The list is created on the first parameter only, so
-    * a method with no method-param elements keeps a null list. Parameters are appended in document
+    * a method with no method-params element keeps a null list. Parameters are appended in document
     * order.
     */
    private void __post_60(ProcessingContext context) throws
@@ -2484,7 +2484,7 @@ srr.setReferencedRole(value);
          context.getBoundObject("sig");
       ContainerTransaction ct = (ContainerTransaction)
          context.getBoundObject("ct");
-      // Leaving the list null when there are no parameters matters because __post_70 then passes
+      // Leaving the list null when there are no parameters matters because __post_147 then passes
       // null as the parameter array instead of an empty one.
       if (sig.methodParams == null) {
          sig.methodParams = new ArrayList();
@@ -2510,13 +2510,13 @@ srr.setReferencedRole(value);
       SAXValidationException {
 
       String type = Functions.value(context);
-      ResourceEnvironmentReference rr = (ResourceEnvironmentReference) context.getBoundObject("rer");
+      ResourceEnvironmentReference rer = (ResourceEnvironmentReference) context.getBoundObject("rer");
       EntityBean eb = (EntityBean) context.getBoundObject("eb");
       CMPDescriptor cmp = (CMPDescriptor)context.getBoundObject("cmp");
       if (type.length() == 0) {
          throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.resource-env-ref.resource-env-ref-type. must be a non-empty string");
          }
-      rr.setResourceEnvironmentRefType(type);
+      rer.setResourceEnvironmentRefType(type);
    }
 
    /**
@@ -2569,13 +2569,13 @@ srr.setReferencedRole(value);
       SAXValidationException {
 
       String name = Functions.value(context);
-      ResourceEnvironmentReference rr = (ResourceEnvironmentReference) context.getBoundObject("rer");
+      ResourceEnvironmentReference rer = (ResourceEnvironmentReference) context.getBoundObject("rer");
       EntityBean eb = (EntityBean) context.getBoundObject("eb");
       CMPDescriptor cmp = (CMPDescriptor)context.getBoundObject("cmp");
       if (name.length() == 0) {
          throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.resource-env-ref.resource-env-ref-name. must be a non-empty string");
          }
-      rr.setResourceEnvironmentRefName(name);
+      rer.setResourceEnvironmentRefName(name);
    }
 
    /**
@@ -2612,12 +2612,12 @@ srr.setReferencedRole(value);
       SAXValidationException {
 
       String type = Functions.value(context);
-      ResourceEnvironmentReference rr = (ResourceEnvironmentReference) context.getBoundObject("rer");
+      ResourceEnvironmentReference rer = (ResourceEnvironmentReference) context.getBoundObject("rer");
       MessageDrivenBean mdb = (MessageDrivenBean)context.getBoundObject("mdb");
       if (type.length() == 0) {
          throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.resource-env-ref.resource-env-ref-type. must be a non-empty string");
          }
-      rr.setResourceEnvironmentRefType(type);
+      rer.setResourceEnvironmentRefType(type);
    }
 
    private void __post_69(ProcessingContext context) throws
@@ -2638,15 +2638,15 @@ srr.setReferencedRole(value);
       SAXProcessorException,
       SAXValidationException {
 
-      String eb = Functions.value(context);
-      EJBean e = (EntityBean)
+      String name = Functions.value(context);
+      EJBean eb = (EntityBean)
          context.getBoundObject("eb");
       CMPDescriptor cmp = (CMPDescriptor)
          context.getBoundObject("cmp");
-      if (eb.length() == 0) {
+      if (name.length() == 0) {
          throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.ejb-name. must be a non-empty string");
          }
-      e.setEJBName(eb);
+      eb.setEJBName(name);
    }
 
    /**
@@ -2664,7 +2664,7 @@ srr.setReferencedRole(value);
       MethodPermission mp = (MethodPermission)
          context.getBoundObject("mp");
       // For example, method-param values "int" and "java.lang.String" give a two-element array in
-      // that order. No method-param elements give null.
+      // that order. No method-params element gives null.
       String [] params = null;
       if (sig.methodParams != null) {
          params = (String []) sig.methodParams.toArray(new String[0]);
@@ -2703,12 +2703,12 @@ srr.setReferencedRole(value);
       SAXValidationException {
 
       String name = Functions.value(context);
-      ResourceEnvironmentReference rr = (ResourceEnvironmentReference) context.getBoundObject("rer");
+      ResourceEnvironmentReference rer = (ResourceEnvironmentReference) context.getBoundObject("rer");
       MessageDrivenBean mdb = (MessageDrivenBean)context.getBoundObject("mdb");
       if (name.length() == 0) {
          throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.resource-env-ref.resource-env-ref-name. must be a non-empty string");
          }
-      rr.setResourceEnvironmentRefName(name);
+      rer.setResourceEnvironmentRefName(name);
    }
 
    private void __post_73(ProcessingContext context) throws
@@ -2761,8 +2761,7 @@ srr.setReferencedRole(value);
    }
 
    /**
-    * Does the same Home/Remote check as __post_63, but for a method-permission method. The
-    * permission is bound as "mp" even though the local is named ct.
+    * Does the same Home/Remote check as __post_63, but for a method-permission method.
     */
    private void __post_76(ProcessingContext context) throws
       SAXProcessorException,
@@ -2773,7 +2772,7 @@ srr.setReferencedRole(value);
          context.getBoundObject("md");
       MethodSig sig = (MethodSig)
          context.getBoundObject("sig");
-      MethodPermission ct = (MethodPermission)
+      MethodPermission mp = (MethodPermission)
          context.getBoundObject("mp");
       if (methodintf.length() == 0) {
          throw new SAXValidationException(".ejb-jar.assembly-descriptor.method-permission.method.method-intf. must be a non-empty string");
@@ -2850,321 +2849,321 @@ srr.setReferencedRole(value);
       srr.setReferencedRole(link);
    }
 
-  private void __pre_1(ProcessingContext paramProcessingContext)
+  private void __pre_1(ProcessingContext context)
   {
   }
 
-  private void __post_9(ProcessingContext paramProcessingContext)
+  private void __post_9(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
+    String value = Functions.value(context);
+    MessageDrivenBean bean = (MessageDrivenBean)context.getBoundObject("mdb");
     // An ejb-name of zero length is rejected with a SAXValidationException naming the element
     // path. Only length zero is tested here.
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.ejb-name. must be a non-empty string");
-    ((EJBean)bean).setEJBName((String)value);
+    bean.setEJBName(value);
   }
 
-  private void __pre_10(ProcessingContext paramProcessingContext)
+  private void __pre_10(ProcessingContext context)
   {
   }
 
-  private void __pre_11(ProcessingContext paramProcessingContext)
+  private void __pre_11(ProcessingContext context)
   {
     // Binds a new EnvironmentEntry under "env". __pre_24 and __pre_119 bind a new one under the
     // same key.
-    paramProcessingContext.addBoundObject(new EnvironmentEntry(), "env");
+    context.addBoundObject(new EnvironmentEntry(), "env");
   }
 
-  private void __pre_12(ProcessingContext paramProcessingContext)
+  private void __pre_12(ProcessingContext context)
   {
   }
 
-  private void __pre_13(ProcessingContext paramProcessingContext)
+  private void __pre_13(ProcessingContext context)
   {
   }
 
-  private void __pre_14(ProcessingContext paramProcessingContext)
+  private void __pre_14(ProcessingContext context)
   {
   }
 
-  private void __pre_15(ProcessingContext paramProcessingContext)
+  private void __pre_15(ProcessingContext context)
   {
   }
 
-  private void __pre_16(ProcessingContext paramProcessingContext)
+  private void __pre_16(ProcessingContext context)
   {
   }
 
-  private void __pre_17(ProcessingContext paramProcessingContext)
+  private void __pre_17(ProcessingContext context)
   {
   }
 
-  private void __pre_18(ProcessingContext paramProcessingContext)
+  private void __pre_18(ProcessingContext context)
   {
   }
 
-  private void __pre_19(ProcessingContext paramProcessingContext)
+  private void __pre_19(ProcessingContext context)
   {
     // Binds a new SecurityIdentity under "secid". __pre_153 and __pre_170 bind under the same key.
-    paramProcessingContext.addBoundObject(new SecurityIdentity(), "secid");
+    context.addBoundObject(new SecurityIdentity(), "secid");
   }
 
-  private void __pre_2(ProcessingContext paramProcessingContext)
+  private void __pre_2(ProcessingContext context)
   {
   }
 
-  private void __pre_20(ProcessingContext paramProcessingContext)
+  private void __pre_20(ProcessingContext context)
   {
   }
 
-  private void __pre_21(ProcessingContext paramProcessingContext)
+  private void __pre_21(ProcessingContext context)
   {
     // Binds a new MessageDrivenBean under "mdb". __post_9, __post_90, __post_93 and __post_99 read
     // it under that key.
-    paramProcessingContext.addBoundObject(new MessageDrivenBean(), "mdb");
+    context.addBoundObject(new MessageDrivenBean(), "mdb");
   }
 
-  private void __pre_22(ProcessingContext paramProcessingContext)
+  private void __pre_22(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new EjbRelationImpl(), "erd");
+    context.addBoundObject(new EjbRelationImpl(), "erd");
   }
 
-  private void __pre_23(ProcessingContext paramProcessingContext)
-  {
-  }
-
-  private void __pre_24(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new EnvironmentEntry(), "env");
-  }
-
-  private void __pre_25(ProcessingContext paramProcessingContext)
+  private void __pre_23(ProcessingContext context)
   {
   }
 
-  private void __pre_26(ProcessingContext paramProcessingContext)
+  private void __pre_24(ProcessingContext context)
+  {
+    context.addBoundObject(new EnvironmentEntry(), "env");
+  }
+
+  private void __pre_25(ProcessingContext context)
   {
   }
 
-  private void __pre_27(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new DependentImpl(), "dep");
-  }
-
-  private void __pre_28(ProcessingContext paramProcessingContext)
+  private void __pre_26(ProcessingContext context)
   {
   }
 
-  private void __pre_29(ProcessingContext paramProcessingContext)
+  private void __pre_27(ProcessingContext context)
+  {
+    context.addBoundObject(new DependentImpl(), "dep");
+  }
+
+  private void __pre_28(ProcessingContext context)
   {
   }
 
-  private void __pre_30(ProcessingContext paramProcessingContext)
+  private void __pre_29(ProcessingContext context)
   {
   }
 
-  private void __pre_31(ProcessingContext paramProcessingContext)
+  private void __pre_30(ProcessingContext context)
   {
   }
 
-  private void __pre_32(ProcessingContext paramProcessingContext)
+  private void __pre_31(ProcessingContext context)
   {
   }
 
-  private void __pre_33(ProcessingContext paramProcessingContext)
+  private void __pre_32(ProcessingContext context)
   {
   }
 
-  private void __pre_34(ProcessingContext paramProcessingContext)
+  private void __pre_33(ProcessingContext context)
   {
   }
 
-  private void __pre_35(ProcessingContext paramProcessingContext)
+  private void __pre_34(ProcessingContext context)
   {
   }
 
-  private void __pre_36(ProcessingContext paramProcessingContext)
+  private void __pre_35(ProcessingContext context)
   {
   }
 
-  private void __pre_37(ProcessingContext paramProcessingContext)
+  private void __pre_36(ProcessingContext context)
   {
   }
 
-  private void __pre_38(ProcessingContext paramProcessingContext)
+  private void __pre_37(ProcessingContext context)
   {
   }
 
-  private void __pre_39(ProcessingContext paramProcessingContext)
+  private void __pre_38(ProcessingContext context)
   {
   }
 
-  private void __pre_4(ProcessingContext paramProcessingContext)
+  private void __pre_39(ProcessingContext context)
   {
   }
 
-  private void __pre_40(ProcessingContext paramProcessingContext)
+  private void __pre_4(ProcessingContext context)
   {
   }
 
-  private void __pre_41(ProcessingContext paramProcessingContext)
+  private void __pre_40(ProcessingContext context)
   {
   }
 
-  private void __pre_42(ProcessingContext paramProcessingContext)
+  private void __pre_41(ProcessingContext context)
+  {
+  }
+
+  private void __pre_42(ProcessingContext context)
   {
     // This shares the "rd" key with the RoleDescriptor bound in __pre_191. __post_97 casts "rd" to
     // RelationshipsImpl, so it depends on this binding.
-    paramProcessingContext.addBoundObject(new RelationshipsImpl(), "rd");
+    context.addBoundObject(new RelationshipsImpl(), "rd");
   }
 
-  private void __pre_43(ProcessingContext paramProcessingContext)
+  private void __pre_43(ProcessingContext context)
   {
   }
 
-  private void __pre_44(ProcessingContext paramProcessingContext)
+  private void __pre_44(ProcessingContext context)
   {
   }
 
-  private void __pre_45(ProcessingContext paramProcessingContext)
+  private void __pre_45(ProcessingContext context)
   {
   }
 
-  private void __pre_46(ProcessingContext paramProcessingContext)
+  private void __pre_46(ProcessingContext context)
   {
   }
 
-  private void __pre_47(ProcessingContext paramProcessingContext)
+  private void __pre_47(ProcessingContext context)
   {
   }
 
-  private void __pre_48(ProcessingContext paramProcessingContext)
+  private void __pre_48(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new RoleSourceImpl(), "rsd");
+    context.addBoundObject(new RoleSourceImpl(), "rsd");
   }
 
-  private void __pre_49(ProcessingContext paramProcessingContext)
+  private void __pre_49(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new EjbEntityRefImpl(), "eerd");
+    context.addBoundObject(new EjbEntityRefImpl(), "eerd");
   }
 
-  private void __pre_50(ProcessingContext paramProcessingContext)
+  private void __pre_50(ProcessingContext context)
   {
   }
 
-  private void __pre_51(ProcessingContext paramProcessingContext)
+  private void __pre_51(ProcessingContext context)
   {
     // Binds a new EJBReference under "er". __pre_179 and __pre_183 bind under the same key, and
     // __post_80, __post_94 and __post_98 cast "er" to EJBReference.
-    paramProcessingContext.addBoundObject(new EJBReference(), "er");
+    context.addBoundObject(new EJBReference(), "er");
   }
 
-  private void __pre_52(ProcessingContext paramProcessingContext)
+  private void __pre_52(ProcessingContext context)
   {
   }
 
-  private void __pre_53(ProcessingContext paramProcessingContext)
+  private void __pre_53(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new EjbRelationshipRoleImpl(), "errd");
+    context.addBoundObject(new EjbRelationshipRoleImpl(), "errd");
   }
 
-  private void __pre_54(ProcessingContext paramProcessingContext)
+  private void __pre_54(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new CmrFieldImpl(), "cfd");
+    context.addBoundObject(new CmrFieldImpl(), "cfd");
   }
 
-  private void __pre_55(ProcessingContext paramProcessingContext)
-  {
-  }
-
-  private void __pre_56(ProcessingContext paramProcessingContext)
+  private void __pre_55(ProcessingContext context)
   {
   }
 
-  private void __pre_57(ProcessingContext paramProcessingContext)
+  private void __pre_56(ProcessingContext context)
+  {
+  }
+
+  private void __pre_57(ProcessingContext context)
   {
     // Binds a new ContainerTransaction under "ct". __post_89 and __post_91 cast "ct" to
     // ContainerTransaction.
-    paramProcessingContext.addBoundObject(new ContainerTransaction(), "ct");
+    context.addBoundObject(new ContainerTransaction(), "ct");
   }
 
-  private void __pre_58(ProcessingContext paramProcessingContext)
+  private void __pre_58(ProcessingContext context)
   {
   }
 
-  private void __pre_59(ProcessingContext paramProcessingContext)
+  private void __pre_59(ProcessingContext context)
   {
   }
 
-  private void __pre_60(ProcessingContext paramProcessingContext)
+  private void __pre_60(ProcessingContext context)
   {
   }
 
-  private void __pre_61(ProcessingContext paramProcessingContext)
+  private void __pre_61(ProcessingContext context)
   {
   }
 
-  private void __pre_62(ProcessingContext paramProcessingContext)
+  private void __pre_62(ProcessingContext context)
   {
   }
 
-  private void __pre_63(ProcessingContext paramProcessingContext)
+  private void __pre_63(ProcessingContext context)
   {
   }
 
-  private void __pre_64(ProcessingContext paramProcessingContext)
+  private void __pre_64(ProcessingContext context)
   {
   }
 
-  private void __pre_65(ProcessingContext paramProcessingContext)
+  private void __pre_65(ProcessingContext context)
   {
   }
 
-  private void __pre_66(ProcessingContext paramProcessingContext)
+  private void __pre_66(ProcessingContext context)
   {
   }
 
-  private void __pre_67(ProcessingContext paramProcessingContext)
+  private void __pre_67(ProcessingContext context)
   {
   }
 
-  private void __pre_68(ProcessingContext paramProcessingContext)
+  private void __pre_68(ProcessingContext context)
   {
   }
 
-  private void __pre_69(ProcessingContext paramProcessingContext)
+  private void __pre_69(ProcessingContext context)
   {
   }
 
-  private void __pre_70(ProcessingContext paramProcessingContext)
+  private void __pre_70(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new MethodDescriptor(), "md");
-    // A method descriptor and its signature are bound as a pair. __post_89 writes the ejb name
+    context.addBoundObject(new MethodDescriptor(), "md");
+    // A method descriptor and its signature are bound as a pair. __post_44 writes the ejb name
     // into the "md" object, and __post_81 adds parameters to the "sig" object.
-    paramProcessingContext.addBoundObject(new DDLoader.MethodSig(), "sig");
+    context.addBoundObject(new DDLoader.MethodSig(), "sig");
   }
 
-  private void __post_80(ProcessingContext paramProcessingContext)
+  private void __post_80(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    EJBReference ejbRef = (EJBReference)paramProcessingContext.getBoundObject("er");
-    MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
+    String value = Functions.value(context);
+    EJBReference ejbRef = (EJBReference)context.getBoundObject("er");
+    MessageDrivenBean bean = (MessageDrivenBean)context.getBoundObject("mdb");
     // An ejb-link must be non-empty. It becomes the linked bean name on the reference under "er".
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.ejb-ref.ejb-link. must be a non-empty string");
-    ((EJBReference)ejbRef).setLinkedEjbName((String)value);
+    ejbRef.setLinkedEjbName(value);
   }
 
-  private void __post_81(ProcessingContext paramProcessingContext)
+  private void __post_81(ProcessingContext context)
     throws SAXProcessorException
   {
-    String value = Functions.value(paramProcessingContext);
-    MethodDescriptor methodDescriptor = (MethodDescriptor)paramProcessingContext.getBoundObject("md");
-    DDLoader.MethodSig methodSig = (DDLoader.MethodSig)paramProcessingContext.getBoundObject("sig");
-    MethodPermission methodPermission = (MethodPermission)paramProcessingContext.getBoundObject("mp");
+    String value = Functions.value(context);
+    MethodDescriptor methodDescriptor = (MethodDescriptor)context.getBoundObject("md");
+    DDLoader.MethodSig methodSig = (DDLoader.MethodSig)context.getBoundObject("sig");
+    MethodPermission methodPermission = (MethodPermission)context.getBoundObject("mp");
     // The list is created on the first parameter and appended to afterwards, so parameters keep
     // document order. For example, int then String gives [int, String]. Values are added as
     // written, with no emptiness check.
@@ -3173,661 +3172,661 @@ srr.setReferencedRole(value);
     methodSig.methodParams.add(value);
   }
 
-  private void __post_82(ProcessingContext paramProcessingContext)
+  private void __post_82(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    ResourceReference resourceRef = (ResourceReference)paramProcessingContext.getBoundObject("rr");
-    EntityBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
-    CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
+    String value = Functions.value(context);
+    ResourceReference resourceRef = (ResourceReference)context.getBoundObject("rr");
+    EntityBean bean = (EntityBean)context.getBoundObject("eb");
+    CMPDescriptor cmpDescriptor = (CMPDescriptor)context.getBoundObject("cmp");
     // Empty text is tested before the allowed-value list, so an empty res-auth gets the non-empty
     // message rather than the one listing the allowed values.
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.resource-ref.res-auth. must be a non-empty string");
     // Only exactly Application or Container passes, case-sensitively. The checked string is stored
     // unchanged.
     if ((!"Application".equals(value)) && (!"Container".equals(value)))
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.resource-ref.res-auth. must be one of the values: Application,Container");
-    ((ResourceReference)resourceRef).setResourceAuthMode((String)value);
+    resourceRef.setResourceAuthMode(value);
   }
 
   /**
    * No emptiness check here, so empty description text is stored as is.
    */
-  private void __post_83(ProcessingContext paramProcessingContext)
+  private void __post_83(ProcessingContext context)
     throws SAXProcessorException
   {
-    String value = Functions.value(paramProcessingContext);
-    ResourceEnvironmentReference resourceEnvRef = (ResourceEnvironmentReference)paramProcessingContext.getBoundObject("rer");
-    MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
-    ((ResourceEnvironmentReference)resourceEnvRef).setDescription((String)value);
+    String value = Functions.value(context);
+    ResourceEnvironmentReference resourceEnvRef = (ResourceEnvironmentReference)context.getBoundObject("rer");
+    MessageDrivenBean bean = (MessageDrivenBean)context.getBoundObject("mdb");
+    resourceEnvRef.setDescription(value);
   }
 
-  private void __post_84(ProcessingContext paramProcessingContext)
+  private void __post_84(ProcessingContext context)
     throws SAXProcessorException
   {
-    String value = Functions.value(paramProcessingContext);
+    String value = Functions.value(context);
     // No emptiness check here, so an empty icon file name is stored as is.
-    this.dd.setLargeIconFileName((String)value);
+    this.dd.setLargeIconFileName(value);
   }
 
-  private void __post_85(ProcessingContext paramProcessingContext)
+  private void __post_85(ProcessingContext context)
     throws SAXProcessorException
   {
-    // The reference bound under "rr" by __pre_5 is added to the bean under "eb". Fields that
+    // The reference bound under "rr" by __pre_85 is added to the bean under "eb". Fields that
     // __post_82 set on "rr" live on this same object.
-    ResourceReference resourceRef = (ResourceReference)paramProcessingContext.getBoundObject("rr");
-    EJBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
-    CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
-    ((EJBean)bean).addResourceReference((ResourceReference)resourceRef);
+    ResourceReference resourceRef = (ResourceReference)context.getBoundObject("rr");
+    EJBean bean = (EntityBean)context.getBoundObject("eb");
+    CMPDescriptor cmpDescriptor = (CMPDescriptor)context.getBoundObject("cmp");
+    bean.addResourceReference(resourceRef);
   }
 
-  private void __post_86(ProcessingContext paramProcessingContext)
+  private void __post_86(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    EntityBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
-    CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
-    if (((String)value).length() == 0)
+    String value = Functions.value(context);
+    EntityBean bean = (EntityBean)context.getBoundObject("eb");
+    CMPDescriptor cmpDescriptor = (CMPDescriptor)context.getBoundObject("cmp");
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.primkey-field. must be a non-empty string");
     // The primary-key field name goes to the CMP descriptor bound alongside the entity bean, not
     // to the bean itself.
-    cmpDescriptor.setCMPrimaryKeyFieldName((String)value);
+    cmpDescriptor.setCMPrimaryKeyFieldName(value);
   }
 
-  private void __post_87(ProcessingContext paramProcessingContext)
+  private void __post_87(ProcessingContext context)
     throws SAXProcessorException
   {
-    DependentsImpl dependents = (DependentsImpl)paramProcessingContext.getBoundObject("deps");
+    DependentsImpl dependents = (DependentsImpl)context.getBoundObject("deps");
     // Hands the DependentsImpl bound under "deps" to the descriptor held in dd.
-    this.dd.setDependents((DependentsImpl)dependents);
+    this.dd.setDependents(dependents);
   }
 
-  private void __post_88(ProcessingContext paramProcessingContext)
+  private void __post_88(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    MethodPermission methodPermission = (MethodPermission)paramProcessingContext.getBoundObject("mp");
+    String value = Functions.value(context);
+    MethodPermission methodPermission = (MethodPermission)context.getBoundObject("mp");
     // Each role-name element adds one role to the permission, so repeated elements accumulate.
     // Duplicates are passed to addRoleName as they arrive.
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.assembly-descriptor.method-permission.role-name. must be a non-empty string");
-    ((MethodPermission)methodPermission).addRoleName((String)value);
+    methodPermission.addRoleName(value);
   }
 
-  private void __post_89(ProcessingContext paramProcessingContext)
+  private void __post_89(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    MethodDescriptor methodDescriptor = (MethodDescriptor)paramProcessingContext.getBoundObject("md");
-    DDLoader.MethodSig methodSig = (DDLoader.MethodSig)paramProcessingContext.getBoundObject("sig");
-    ContainerTransaction containerTransaction = (ContainerTransaction)paramProcessingContext.getBoundObject("ct");
+    String value = Functions.value(context);
+    MethodDescriptor methodDescriptor = (MethodDescriptor)context.getBoundObject("md");
+    DDLoader.MethodSig methodSig = (DDLoader.MethodSig)context.getBoundObject("sig");
+    ContainerTransaction containerTransaction = (ContainerTransaction)context.getBoundObject("ct");
     // The ejb name goes to the MethodDescriptor under "md", not to the container transaction under
     // "ct".
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.assembly-descriptor.container-transaction.method.ejb-name. must be a non-empty string");
-    ((MethodDescriptor)methodDescriptor).setEjbName((String)value);
+    methodDescriptor.setEjbName(value);
   }
 
-  private void __post_90(ProcessingContext paramProcessingContext)
+  private void __post_90(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
-    if (((String)value).length() == 0)
+    String value = Functions.value(context);
+    MessageDrivenBean bean = (MessageDrivenBean)context.getBoundObject("mdb");
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.transaction-scope. must be a non-empty string");
     // Both values are matched case-sensitively, so "local" or "DISTRIBUTED" is rejected. Only
     // "Distributed" passes true to setUseDistributedTx; "Local" passes false.
     if ((!"Local".equals(value)) && (!"Distributed".equals(value)))
       throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.transaction-scope. must be one of the values: Local,Distributed");
-    ((EJBean)bean).setUseDistributedTx("Distributed".equals(value));
+    bean.setUseDistributedTx("Distributed".equals(value));
   }
 
   /**
-   * Makes methodParams non-null even when __post_81 never added a parameter. A method with zero
+   * Makes methodParams non-null even when __post_60 never added a parameter. A method with zero
    * parameters therefore ends with an empty list of size 0, not null.
    */
-  private void __post_91(ProcessingContext paramProcessingContext)
+  private void __post_91(ProcessingContext context)
     throws SAXProcessorException
   {
-    MethodDescriptor methodDescriptor = (MethodDescriptor)paramProcessingContext.getBoundObject("md");
-    DDLoader.MethodSig methodSig = (DDLoader.MethodSig)paramProcessingContext.getBoundObject("sig");
-    ContainerTransaction containerTransaction = (ContainerTransaction)paramProcessingContext.getBoundObject("ct");
+    MethodDescriptor methodDescriptor = (MethodDescriptor)context.getBoundObject("md");
+    DDLoader.MethodSig methodSig = (DDLoader.MethodSig)context.getBoundObject("sig");
+    ContainerTransaction containerTransaction = (ContainerTransaction)context.getBoundObject("ct");
     if (methodSig.methodParams == null)
       methodSig.methodParams = new ArrayList();
   }
 
-  private void __post_92(ProcessingContext paramProcessingContext)
+  private void __post_92(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    DependentImpl dependent = (DependentImpl)paramProcessingContext.getBoundObject("dep");
-    DependentsImpl dependents = (DependentsImpl)paramProcessingContext.getBoundObject("deps");
+    String value = Functions.value(context);
+    DependentImpl dependent = (DependentImpl)context.getBoundObject("dep");
+    DependentsImpl dependents = (DependentsImpl)context.getBoundObject("deps");
     // A dependent name must be non-empty. It is set on the DependentImpl bound under "dep" by
     // __pre_27.
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.dependents.dependent.dependent-name. must be a non-empty string");
-    ((DependentImpl)dependent).setName((String)value);
+    dependent.setName(value);
   }
 
-  private void __post_93(ProcessingContext paramProcessingContext)
+  private void __post_93(ProcessingContext context)
     throws SAXProcessorException
   {
-    String value = Functions.value(paramProcessingContext);
-    MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
+    String value = Functions.value(context);
+    MessageDrivenBean bean = (MessageDrivenBean)context.getBoundObject("mdb");
     // No emptiness check here, so an empty display name is stored as is.
-    bean.setDisplayName((String)value);
+    bean.setDisplayName(value);
   }
 
-  private void __post_94(ProcessingContext paramProcessingContext)
+  private void __post_94(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    EJBReference ejbRef = (EJBReference)paramProcessingContext.getBoundObject("er");
-    EntityBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
-    CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
-    if (((String)value).length() == 0)
+    String value = Functions.value(context);
+    EJBReference ejbRef = (EJBReference)context.getBoundObject("er");
+    EntityBean bean = (EntityBean)context.getBoundObject("eb");
+    CMPDescriptor cmpDescriptor = (CMPDescriptor)context.getBoundObject("cmp");
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.ejb-ref.ejb-ref-type. must be a non-empty string");
     // Only Entity or Session passes, case-sensitively. The checked string goes to setRefType
     // unchanged.
     if ((!"Entity".equals(value)) && (!"Session".equals(value)))
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.ejb-ref.ejb-ref-type. must be one of the values: Entity,Session");
-    ((EJBReference)ejbRef).setRefType((String)value);
+    ejbRef.setRefType(value);
   }
 
   /**
    * No emptiness check here, so empty description text is stored as is.
    */
-  private void __post_95(ProcessingContext paramProcessingContext)
+  private void __post_95(ProcessingContext context)
     throws SAXProcessorException
   {
-    String value = Functions.value(paramProcessingContext);
-    ResourceEnvironmentReference resourceEnvRef = (ResourceEnvironmentReference)paramProcessingContext.getBoundObject("rer");
-    SessionBean bean = (SessionBean)paramProcessingContext.getBoundObject("sb");
-    ((ResourceEnvironmentReference)resourceEnvRef).setDescription((String)value);
+    String value = Functions.value(context);
+    ResourceEnvironmentReference resourceEnvRef = (ResourceEnvironmentReference)context.getBoundObject("rer");
+    SessionBean bean = (SessionBean)context.getBoundObject("sb");
+    resourceEnvRef.setDescription(value);
   }
 
-  private void __post_96(ProcessingContext paramProcessingContext)
+  private void __post_96(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    EntityBean bean = (EntityBean)paramProcessingContext.getBoundObject("eb");
-    CMPDescriptor cmpDescriptor = (CMPDescriptor)paramProcessingContext.getBoundObject("cmp");
-    if (((String)value).length() == 0)
+    String value = Functions.value(context);
+    EntityBean bean = (EntityBean)context.getBoundObject("eb");
+    CMPDescriptor cmpDescriptor = (CMPDescriptor)context.getBoundObject("cmp");
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.entity.abstract-schema-name. must be a non-empty string");
     // The abstract schema name is also stored on the CMP descriptor, not on the bean.
-    cmpDescriptor.setAbstractSchemaName((String)value);
+    cmpDescriptor.setAbstractSchemaName(value);
   }
 
-  private void __post_97(ProcessingContext paramProcessingContext)
+  private void __post_97(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    RoleSourceImpl roleSource = (RoleSourceImpl)paramProcessingContext.getBoundObject("rsd");
-    EjbRelationshipRoleImpl relationshipRole = (EjbRelationshipRoleImpl)paramProcessingContext.getBoundObject("errd");
-    EjbRelationImpl relation = (EjbRelationImpl)paramProcessingContext.getBoundObject("erd");
-    RelationshipsImpl relationships = (RelationshipsImpl)paramProcessingContext.getBoundObject("rd");
+    String value = Functions.value(context);
+    RoleSourceImpl roleSource = (RoleSourceImpl)context.getBoundObject("rsd");
+    EjbRelationshipRoleImpl relationshipRole = (EjbRelationshipRoleImpl)context.getBoundObject("errd");
+    EjbRelationImpl relation = (EjbRelationImpl)context.getBoundObject("erd");
+    RelationshipsImpl relationships = (RelationshipsImpl)context.getBoundObject("rd");
     // The role source ejb-name must be non-empty. It is stored on the RoleSourceImpl bound under
     // "rsd" by __pre_48.
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.relationships.ejb-relation.ejb-relationship-role.role-source.ejb-name. must be a non-empty string");
-    ((RoleSourceImpl)roleSource).setEjbName((String)value);
+    roleSource.setEjbName(value);
   }
 
-  private void __post_98(ProcessingContext paramProcessingContext)
+  private void __post_98(ProcessingContext context)
     throws SAXProcessorException, SAXValidationException
   {
-    String value = Functions.value(paramProcessingContext);
-    EJBReference ejbRef = (EJBReference)paramProcessingContext.getBoundObject("er");
-    MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
+    String value = Functions.value(context);
+    EJBReference ejbRef = (EJBReference)context.getBoundObject("er");
+    MessageDrivenBean bean = (MessageDrivenBean)context.getBoundObject("mdb");
     // A remote interface name must be non-empty. It is stored on the reference under "er".
-    if (((String)value).length() == 0)
+    if (value.length() == 0)
       throw new SAXValidationException(".ejb-jar.enterprise-beans.message-driven.ejb-ref.remote. must be a non-empty string");
-    ((EJBReference)ejbRef).setRemoteInterfaceName((String)value);
+    ejbRef.setRemoteInterfaceName(value);
   }
 
-  private void __post_99(ProcessingContext paramProcessingContext)
+  private void __post_99(ProcessingContext context)
     throws SAXProcessorException
   {
-    ResourceEnvironmentReference resourceEnvRef = (ResourceEnvironmentReference)paramProcessingContext.getBoundObject("rer");
-    MessageDrivenBean bean = (MessageDrivenBean)paramProcessingContext.getBoundObject("mdb");
+    ResourceEnvironmentReference resourceEnvRef = (ResourceEnvironmentReference)context.getBoundObject("rer");
+    MessageDrivenBean bean = (MessageDrivenBean)context.getBoundObject("mdb");
     // Adds the reference bound under "rer" to the bean under "mdb". Both __pre_152 and __pre_174
     // bind a new object under "rer".
-    bean.addResourceEnvironmentReference((ResourceEnvironmentReference)resourceEnvRef);
+    bean.addResourceEnvironmentReference(resourceEnvRef);
   }
 
-  private void __pre_100(ProcessingContext paramProcessingContext)
+  private void __pre_100(ProcessingContext context)
   {
   }
 
-  private void __pre_101(ProcessingContext paramProcessingContext)
+  private void __pre_101(ProcessingContext context)
   {
   }
 
-  private void __pre_102(ProcessingContext paramProcessingContext)
+  private void __pre_102(ProcessingContext context)
   {
   }
 
-  private void __pre_103(ProcessingContext paramProcessingContext)
+  private void __pre_103(ProcessingContext context)
   {
   }
 
-  private void __pre_104(ProcessingContext paramProcessingContext)
+  private void __pre_104(ProcessingContext context)
   {
   }
 
-  private void __pre_105(ProcessingContext paramProcessingContext)
+  private void __pre_105(ProcessingContext context)
   {
   }
 
-  private void __pre_106(ProcessingContext paramProcessingContext)
+  private void __pre_106(ProcessingContext context)
   {
   }
 
-  private void __pre_107(ProcessingContext paramProcessingContext)
+  private void __pre_107(ProcessingContext context)
   {
   }
 
-  private void __pre_108(ProcessingContext paramProcessingContext)
+  private void __pre_108(ProcessingContext context)
   {
   }
 
-  private void __pre_109(ProcessingContext paramProcessingContext)
+  private void __pre_109(ProcessingContext context)
   {
   }
 
-  private void __pre_110(ProcessingContext paramProcessingContext)
+  private void __pre_110(ProcessingContext context)
   {
   }
 
-  private void __pre_111(ProcessingContext paramProcessingContext)
+  private void __pre_111(ProcessingContext context)
   {
   }
 
-  private void __pre_112(ProcessingContext paramProcessingContext)
+  private void __pre_112(ProcessingContext context)
   {
   }
 
-  private void __pre_113(ProcessingContext paramProcessingContext)
+  private void __pre_113(ProcessingContext context)
   {
   }
 
-  private void __pre_114(ProcessingContext paramProcessingContext)
+  private void __pre_114(ProcessingContext context)
   {
   }
 
-  private void __pre_115(ProcessingContext paramProcessingContext)
+  private void __pre_115(ProcessingContext context)
   {
   }
 
-  private void __pre_116(ProcessingContext paramProcessingContext)
+  private void __pre_116(ProcessingContext context)
   {
   }
 
-  private void __pre_117(ProcessingContext paramProcessingContext)
+  private void __pre_117(ProcessingContext context)
   {
   }
 
-  private void __pre_118(ProcessingContext paramProcessingContext)
+  private void __pre_118(ProcessingContext context)
   {
   }
 
-  private void __pre_119(ProcessingContext paramProcessingContext)
+  private void __pre_119(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new EnvironmentEntry(), "env");
+    context.addBoundObject(new EnvironmentEntry(), "env");
   }
 
-  private void __pre_120(ProcessingContext paramProcessingContext)
-  {
-  }
-
-  private void __pre_121(ProcessingContext paramProcessingContext)
+  private void __pre_120(ProcessingContext context)
   {
   }
 
-  private void __pre_122(ProcessingContext paramProcessingContext)
+  private void __pre_121(ProcessingContext context)
   {
   }
 
-  private void __pre_123(ProcessingContext paramProcessingContext)
+  private void __pre_122(ProcessingContext context)
   {
   }
 
-  private void __pre_124(ProcessingContext paramProcessingContext)
+  private void __pre_123(ProcessingContext context)
   {
   }
 
-  private void __pre_125(ProcessingContext paramProcessingContext)
+  private void __pre_124(ProcessingContext context)
   {
   }
 
-  private void __pre_126(ProcessingContext paramProcessingContext)
+  private void __pre_125(ProcessingContext context)
   {
   }
 
-  private void __pre_127(ProcessingContext paramProcessingContext)
+  private void __pre_126(ProcessingContext context)
   {
   }
 
-  private void __pre_128(ProcessingContext paramProcessingContext)
+  private void __pre_127(ProcessingContext context)
   {
   }
 
-  private void __pre_129(ProcessingContext paramProcessingContext)
+  private void __pre_128(ProcessingContext context)
   {
   }
 
-  private void __pre_130(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new QueryDescriptor(), "qd");
-  }
-
-  private void __pre_131(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new SecurityRoleReference(), "srr");
-  }
-
-  private void __pre_132(ProcessingContext paramProcessingContext)
+  private void __pre_129(ProcessingContext context)
   {
   }
 
-  private void __pre_133(ProcessingContext paramProcessingContext)
+  private void __pre_130(ProcessingContext context)
+  {
+    context.addBoundObject(new QueryDescriptor(), "qd");
+  }
+
+  private void __pre_131(ProcessingContext context)
+  {
+    context.addBoundObject(new SecurityRoleReference(), "srr");
+  }
+
+  private void __pre_132(ProcessingContext context)
   {
   }
 
-  private void __pre_134(ProcessingContext paramProcessingContext)
+  private void __pre_133(ProcessingContext context)
   {
   }
 
-  private void __pre_135(ProcessingContext paramProcessingContext)
+  private void __pre_134(ProcessingContext context)
   {
   }
 
-  private void __pre_136(ProcessingContext paramProcessingContext)
+  private void __pre_135(ProcessingContext context)
   {
   }
 
-  private void __pre_137(ProcessingContext paramProcessingContext)
+  private void __pre_136(ProcessingContext context)
   {
   }
 
-  private void __pre_138(ProcessingContext paramProcessingContext)
+  private void __pre_137(ProcessingContext context)
   {
   }
 
-  private void __pre_139(ProcessingContext paramProcessingContext)
+  private void __pre_138(ProcessingContext context)
   {
   }
 
-  private void __pre_140(ProcessingContext paramProcessingContext)
+  private void __pre_139(ProcessingContext context)
   {
   }
 
-  private void __pre_141(ProcessingContext paramProcessingContext)
+  private void __pre_140(ProcessingContext context)
   {
   }
 
-  private void __pre_142(ProcessingContext paramProcessingContext)
+  private void __pre_141(ProcessingContext context)
   {
   }
 
-  private void __pre_143(ProcessingContext paramProcessingContext)
+  private void __pre_142(ProcessingContext context)
   {
   }
 
-  private void __pre_144(ProcessingContext paramProcessingContext)
+  private void __pre_143(ProcessingContext context)
   {
   }
 
-  private void __pre_145(ProcessingContext paramProcessingContext)
+  private void __pre_144(ProcessingContext context)
   {
   }
 
-  private void __pre_146(ProcessingContext paramProcessingContext)
+  private void __pre_145(ProcessingContext context)
   {
   }
 
-  private void __pre_147(ProcessingContext paramProcessingContext)
+  private void __pre_146(ProcessingContext context)
+  {
+  }
+
+  private void __pre_147(ProcessingContext context)
   {
     // This binds the same pair of keys as __pre_70: a new MethodDescriptor under "md" and a new
     // signature under "sig".
-    paramProcessingContext.addBoundObject(new MethodDescriptor(), "md");
-    paramProcessingContext.addBoundObject(new DDLoader.MethodSig(), "sig");
+    context.addBoundObject(new MethodDescriptor(), "md");
+    context.addBoundObject(new DDLoader.MethodSig(), "sig");
   }
 
-  private void __pre_148(ProcessingContext paramProcessingContext)
+  private void __pre_148(ProcessingContext context)
   {
   }
 
-  private void __pre_149(ProcessingContext paramProcessingContext)
+  private void __pre_149(ProcessingContext context)
   {
   }
 
-  private void __pre_150(ProcessingContext paramProcessingContext)
+  private void __pre_150(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new SecurityRoleReference(), "srr");
+    context.addBoundObject(new SecurityRoleReference(), "srr");
   }
 
-  private void __pre_151(ProcessingContext paramProcessingContext)
-  {
-  }
-
-  private void __pre_152(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new ResourceEnvironmentReference(), "rer");
-  }
-
-  private void __pre_153(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new SecurityIdentity(), "secid");
-  }
-
-  private void __pre_154(ProcessingContext paramProcessingContext)
+  private void __pre_151(ProcessingContext context)
   {
   }
 
-  private void __pre_155(ProcessingContext paramProcessingContext)
+  private void __pre_152(ProcessingContext context)
+  {
+    context.addBoundObject(new ResourceEnvironmentReference(), "rer");
+  }
+
+  private void __pre_153(ProcessingContext context)
+  {
+    context.addBoundObject(new SecurityIdentity(), "secid");
+  }
+
+  private void __pre_154(ProcessingContext context)
   {
   }
 
-  private void __pre_156(ProcessingContext paramProcessingContext)
+  private void __pre_155(ProcessingContext context)
   {
   }
 
-  private void __pre_157(ProcessingContext paramProcessingContext)
+  private void __pre_156(ProcessingContext context)
   {
   }
 
-  private void __pre_158(ProcessingContext paramProcessingContext)
+  private void __pre_157(ProcessingContext context)
   {
   }
 
-  private void __pre_159(ProcessingContext paramProcessingContext)
+  private void __pre_158(ProcessingContext context)
   {
   }
 
-  private void __pre_160(ProcessingContext paramProcessingContext)
+  private void __pre_159(ProcessingContext context)
   {
   }
 
-  private void __pre_161(ProcessingContext paramProcessingContext)
+  private void __pre_160(ProcessingContext context)
   {
   }
 
-  private void __pre_162(ProcessingContext paramProcessingContext)
+  private void __pre_161(ProcessingContext context)
+  {
+  }
+
+  private void __pre_162(ProcessingContext context)
   {
     // The entity bean and its CMPDescriptor are bound together. primkey-field and
     // abstract-schema-name are written to the descriptor under "cmp", not to the bean.
-    paramProcessingContext.addBoundObject(new EntityBean(), "eb");
-    paramProcessingContext.addBoundObject(new CMPDescriptor(), "cmp");
+    context.addBoundObject(new EntityBean(), "eb");
+    context.addBoundObject(new CMPDescriptor(), "cmp");
   }
 
-  private void __pre_163(ProcessingContext paramProcessingContext)
+  private void __pre_163(ProcessingContext context)
   {
     // Binds a new MethodPermission under "mp". __post_88 adds role names to this object.
-    paramProcessingContext.addBoundObject(new MethodPermission(), "mp");
+    context.addBoundObject(new MethodPermission(), "mp");
   }
 
-  private void __pre_164(ProcessingContext paramProcessingContext)
+  private void __pre_164(ProcessingContext context)
   {
   }
 
-  private void __pre_165(ProcessingContext paramProcessingContext)
+  private void __pre_165(ProcessingContext context)
   {
   }
 
-  private void __pre_166(ProcessingContext paramProcessingContext)
+  private void __pre_166(ProcessingContext context)
   {
   }
 
-  private void __pre_167(ProcessingContext paramProcessingContext)
+  private void __pre_167(ProcessingContext context)
   {
   }
 
-  private void __pre_168(ProcessingContext paramProcessingContext)
+  private void __pre_168(ProcessingContext context)
   {
   }
 
-  private void __pre_169(ProcessingContext paramProcessingContext)
+  private void __pre_169(ProcessingContext context)
   {
   }
 
-  private void __pre_170(ProcessingContext paramProcessingContext)
+  private void __pre_170(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new SecurityIdentity(), "secid");
+    context.addBoundObject(new SecurityIdentity(), "secid");
   }
 
-  private void __pre_171(ProcessingContext paramProcessingContext)
-  {
-  }
-
-  private void __pre_172(ProcessingContext paramProcessingContext)
+  private void __pre_171(ProcessingContext context)
   {
   }
 
-  private void __pre_173(ProcessingContext paramProcessingContext)
+  private void __pre_172(ProcessingContext context)
   {
   }
 
-  private void __pre_174(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new ResourceEnvironmentReference(), "rer");
-  }
-
-  private void __pre_175(ProcessingContext paramProcessingContext)
+  private void __pre_173(ProcessingContext context)
   {
   }
 
-  private void __pre_176(ProcessingContext paramProcessingContext)
+  private void __pre_174(ProcessingContext context)
+  {
+    context.addBoundObject(new ResourceEnvironmentReference(), "rer");
+  }
+
+  private void __pre_175(ProcessingContext context)
   {
   }
 
-  private void __pre_177(ProcessingContext paramProcessingContext)
+  private void __pre_176(ProcessingContext context)
   {
   }
 
-  private void __pre_178(ProcessingContext paramProcessingContext)
+  private void __pre_177(ProcessingContext context)
   {
   }
 
-  private void __pre_179(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new EJBReference(), "er");
-  }
-
-  private void __pre_180(ProcessingContext paramProcessingContext)
+  private void __pre_178(ProcessingContext context)
   {
   }
 
-  private void __pre_181(ProcessingContext paramProcessingContext)
+  private void __pre_179(ProcessingContext context)
+  {
+    context.addBoundObject(new EJBReference(), "er");
+  }
+
+  private void __pre_180(ProcessingContext context)
   {
   }
 
-  private void __pre_182(ProcessingContext paramProcessingContext)
+  private void __pre_181(ProcessingContext context)
   {
   }
 
-  private void __pre_183(ProcessingContext paramProcessingContext)
-  {
-    paramProcessingContext.addBoundObject(new EJBReference(), "er");
-  }
-
-  private void __pre_184(ProcessingContext paramProcessingContext)
+  private void __pre_182(ProcessingContext context)
   {
   }
 
-  private void __pre_185(ProcessingContext paramProcessingContext)
+  private void __pre_183(ProcessingContext context)
+  {
+    context.addBoundObject(new EJBReference(), "er");
+  }
+
+  private void __pre_184(ProcessingContext context)
+  {
+  }
+
+  private void __pre_185(ProcessingContext context)
   {
     // Binds a new SessionBean under "sb". __post_95 casts "sb" to SessionBean.
-    paramProcessingContext.addBoundObject(new SessionBean(), "sb");
+    context.addBoundObject(new SessionBean(), "sb");
   }
 
-  private void __pre_186(ProcessingContext paramProcessingContext)
+  private void __pre_186(ProcessingContext context)
   {
   }
 
-  private void __pre_187(ProcessingContext paramProcessingContext)
+  private void __pre_187(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new FieldDescriptor(), "f");
+    context.addBoundObject(new FieldDescriptor(), "f");
   }
 
-  private void __pre_188(ProcessingContext paramProcessingContext)
-  {
-  }
-
-  private void __pre_189(ProcessingContext paramProcessingContext)
+  private void __pre_188(ProcessingContext context)
   {
   }
 
-  private void __pre_190(ProcessingContext paramProcessingContext)
+  private void __pre_189(ProcessingContext context)
   {
   }
 
-  private void __pre_191(ProcessingContext paramProcessingContext)
+  private void __pre_190(ProcessingContext context)
+  {
+  }
+
+  private void __pre_191(ProcessingContext context)
   {
     // The key "rd" is also bound to a RelationshipsImpl by __pre_42. Which of the two a
     // getBoundObject("rd") call returns depends on which pre handler bound it. __post_97 casts
     // "rd" to RelationshipsImpl, so it relies on the other binding, not this one.
-    paramProcessingContext.addBoundObject(new RoleDescriptor(), "rd");
+    context.addBoundObject(new RoleDescriptor(), "rd");
   }
 
-  private void __pre_192(ProcessingContext paramProcessingContext)
+  private void __pre_192(ProcessingContext context)
   {
   }
 
-  private void __pre_193(ProcessingContext paramProcessingContext)
+  private void __pre_193(ProcessingContext context)
   {
   }
 
-  private void __pre_194(ProcessingContext paramProcessingContext)
+  private void __pre_194(ProcessingContext context)
   {
   }
 
-  private void __pre_195(ProcessingContext paramProcessingContext)
+  private void __pre_195(ProcessingContext context)
   {
     // This binds a new signature alone. Unlike __pre_70 and __pre_147, no MethodDescriptor is
     // bound with it.
-    paramProcessingContext.addBoundObject(new DDLoader.MethodSig(), "sig");
+    context.addBoundObject(new DDLoader.MethodSig(), "sig");
   }
 
-  private void __pre_196(ProcessingContext paramProcessingContext)
+  private void __pre_196(ProcessingContext context)
   {
   }
 
-  private void __pre_3(ProcessingContext paramProcessingContext)
+  private void __pre_3(ProcessingContext context)
   {
   }
 
-  private void __pre_5(ProcessingContext paramProcessingContext)
+  private void __pre_5(ProcessingContext context)
   {
-    paramProcessingContext.addBoundObject(new ResourceReference(), "rr");
+    context.addBoundObject(new ResourceReference(), "rr");
   }
 
-  private void __pre_6(ProcessingContext paramProcessingContext)
+  private void __pre_6(ProcessingContext context)
   {
   }
 
-  private void __pre_7(ProcessingContext paramProcessingContext)
+  private void __pre_7(ProcessingContext context)
   {
   }
 

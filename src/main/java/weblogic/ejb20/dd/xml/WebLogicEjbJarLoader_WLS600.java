@@ -2739,7 +2739,7 @@ case 80:
     __pre_80(context);
     break;
 default:
-    // This is reached only if paths holds a number with no case below. It throws an AssertionError
+    // This is reached only if paths holds a number with no case above. It throws an AssertionError
     // carrying that number.
     throw new weblogic.utils.AssertionError(opc.toString());
         }
@@ -3085,12 +3085,12 @@ default:
 
 
 //////////////////////////// XMLProcessor Methods ////////////////////////////
-    public void process ( File jar )
+    public void process ( File f )
 	  throws IOException, XMLParsingException, XMLProcessingException 
     {
         // All three entry points hand the input to the same driver, so the same handlers and path
         // table apply to each of them.
-        driver.process(jar);
+        driver.process(f);
     }
 
     public void process (java.io.Reader in)
