@@ -58,17 +58,17 @@ public ExpressionParser(ParserSharedInputState state) {
 		Expression e;
 		
 		switch ( LA(1)) {
-		case 8:
+		case FINDERSTRING_OR_ID:
 		{
 			e=id();
 			break;
 		}
-		case 68:
+		case VARIABLE:
 		{
 			e=variable();
 			break;
 		}
-		case 69:
+		case STRING:
 		{
 			e=string();
 			break;
@@ -81,7 +81,7 @@ public ExpressionParser(ParserSharedInputState state) {
 			e=bool();
 			break;
 		}
-		case 74:
+		case NUMBER:
 		{
 			e=number();
 			break;
@@ -117,7 +117,7 @@ public ExpressionParser(ParserSharedInputState state) {
 		Expression e;
 		
 		Token t = LT(1);
-		match(69);
+		match(STRING);
 		e = new Expression(18,t.getText());
 		return e;
 	}
@@ -129,7 +129,7 @@ public ExpressionParser(ParserSharedInputState state) {
 		Expression e;
 		
 		Token t = LT(1);
-		match(68);
+		match(VARIABLE);
 		e = new Expression(25,t.getText());
 		return e;
 	}
@@ -142,7 +142,7 @@ public ExpressionParser(ParserSharedInputState state) {
 		Expression e;
 		
 		Token t = LT(1);
-		match(8);
+		match(FINDERSTRING_OR_ID);
 		
 					if(Expression.finderStringOrId(t.getText())!=17)
 					reportError(" Error expected an ID, but instead got: "+t.getText());
@@ -262,8 +262,8 @@ public ExpressionParser(ParserSharedInputState state) {
 		v = new Vector();
 			
 		v.addElement(id());
-		while (LA(1)==19) {
-			match(19);
+		while (LA(1)==COMMA) {
+			match(COMMA);
 			v.addElement(id());
 		}
 		return v;
@@ -273,7 +273,7 @@ public ExpressionParser(ParserSharedInputState state) {
 		Expression e;
 		
 		Token t = LT(1);
-		match(74);
+		match(NUMBER);
 		
 					 // Expression.numType picks the node code from the literal text; the text
 					 // itself is stored unchanged.
@@ -324,17 +324,17 @@ public ExpressionParser(ParserSharedInputState state) {
 		Expression e;
 		
 		switch ( LA(1)) {
-		case 8:
-		case 27:
+		case FINDERSTRING_OR_ID:
+		case LPAREN:
 		case 53:
 		case 54:
-		case 68:
-		case 69:
+		case VARIABLE:
+		case STRING:
 		case 70:
 		case 71:
 		case 72:
 		case 73:
-		case 74:
+		case NUMBER:
 		case 75:
 		case 76:
 		case 77:
@@ -351,15 +351,15 @@ public ExpressionParser(ParserSharedInputState state) {
 			e=primaryExpression();
 			break;
 		}
-		case 64:
+		case PLUS:
 		{
-			match(64);
+			match(PLUS);
 			e=prefixExpression();
 			break;
 		}
-		case 65:
+		case MINUS:
 		{
-			match(65);
+			match(MINUS);
 			e=prefixExpression();
 			// unary minus is multiplication by -1
 			Expression minusOne = new Expression(19,"-1");
@@ -518,7 +518,7 @@ public ExpressionParser(ParserSharedInputState state) {
 								Token t;
 								int type;
 								t = LT(1);
-								match(8);
+								match(FINDERSTRING_OR_ID);
 							        // finderStringOrId classifies the raw token text. 17 is
 							        // accepted as a plain ID and 40 as the '@@' form, whose text
 							        // is passed through getSelectCast before it is stored.
@@ -537,12 +537,12 @@ public ExpressionParser(ParserSharedInputState state) {
 							
 					break;
 				}
-				case 8:
+				case FINDERSTRING_OR_ID:
 				{
 								Token t;
 								int type;
 								t = LT(1);
-								match(8);
+								match(FINDERSTRING_OR_ID);
 							        type = Expression.finderStringOrId(t.getText());
 								if(type!=17 && type!=40)
 									reportError(" Error SELECT expected an ID or '@@'" +
@@ -583,7 +583,7 @@ public ExpressionParser(ParserSharedInputState state) {
 								int type;
 							
 								t = LT(1);
-								match(8);
+								match(FINDERSTRING_OR_ID);
 							    type = Expression.finderStringOrId(t.getText());
 							    if(type!=17 && type!=40)
 							    	reportError(" Error SELECT expected an ID or '@@'" +
@@ -605,7 +605,7 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				break;
 			}
-			case 1:
+			case EOF:
 			case 11:
 			case 12:
 			case 20:
@@ -660,7 +660,7 @@ public ExpressionParser(ParserSharedInputState state) {
 			}
 			
 			Token t = LT(1);
-			match(8);
+			match(FINDERSTRING_OR_ID);
 			int type = Expression.finderStringOrId(t.getText());
 			// The first name of each decl must classify as an ID (17). A mismatch is reported and
 			// parsing goes on.
@@ -669,10 +669,10 @@ public ExpressionParser(ParserSharedInputState state) {
 						", but instead got: " + t.getText());
 			{
 			switch ( LA(1)) {
-			case 8:
+			case FINDERSTRING_OR_ID:
 			{
 				Token tmp = LT(1);
-				match(8);
+				match(FINDERSTRING_OR_ID);
 				type = Expression.finderStringOrId(tmp.getText());	
 				// In the bare form the second name is rejected only when it is a finder string
 				// (35). The keyword forms below require an ID (17).
@@ -707,7 +707,7 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				}
 				Token tmp = LT(1);
-				match(8);
+				match(FINDERSTRING_OR_ID);
 				type = Expression.finderStringOrId(tmp.getText());
 				if(type!=17)
 					reportError(" Error FOR expected an ID" +
@@ -740,7 +740,7 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				}
 				Token tmp = LT(1);
-				match(8);
+				match(FINDERSTRING_OR_ID);
 				type = Expression.finderStringOrId(tmp.getText());
 				if(type!=17)
 					reportError(" Error FOR expected an ID" +
@@ -773,7 +773,7 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				}
 				Token tmp = LT(1);
-				match(8);
+				match(FINDERSTRING_OR_ID);
 				type = Expression.finderStringOrId(tmp.getText());
 				if(type!=17)
 					reportError(" Error FOR expected an ID" +
@@ -795,21 +795,21 @@ public ExpressionParser(ParserSharedInputState state) {
 			// name.
 			_loop25:
 			do {
-				if ((LA(1)==19)) {
-					match(19);
+				if ((LA(1)==COMMA)) {
+					match(COMMA);
 					
 					Token t2 = LT(1);
-					match(8);
+					match(FINDERSTRING_OR_ID);
 					type = Expression.finderStringOrId(t2.getText());
 					if(type!=17)
 						reportError(" Error FOR expected an ID" +
 								", but instead got: " + t2.getText());
 					{
 					switch ( LA(1)) {
-					case 8:
+					case FINDERSTRING_OR_ID:
 					{
 						Token tmp = LT(1);
-						match(8);
+						match(FINDERSTRING_OR_ID);
 						type = Expression.finderStringOrId(tmp.getText());	
 						if(type==35)
 							reportError(" Error FOR expected an ID" +
@@ -842,7 +842,7 @@ public ExpressionParser(ParserSharedInputState state) {
 						}
 						}
 						Token tmp = LT(1);
-						match(8);
+						match(FINDERSTRING_OR_ID);
 						type = Expression.finderStringOrId(tmp.getText());
 						if(type!=17)
 							reportError(" Error FOR expected an ID" +
@@ -875,7 +875,7 @@ public ExpressionParser(ParserSharedInputState state) {
 						}
 						}
 						Token tmp = LT(1);
-						match(8);
+						match(FINDERSTRING_OR_ID);
 						type = Expression.finderStringOrId(tmp.getText());
 						if(type!=17)
 							reportError(" Error FOR expected an ID" +
@@ -908,7 +908,7 @@ public ExpressionParser(ParserSharedInputState state) {
 						}
 						}
 						Token tmp = LT(1);
-						match(8);
+						match(FINDERSTRING_OR_ID);
 						type = Expression.finderStringOrId(tmp.getText());
 						if(type!=17)
 							reportError(" Error FOR expected an ID" +
@@ -942,13 +942,13 @@ public ExpressionParser(ParserSharedInputState state) {
 		}
 		// EOF, WHERE, ORDER BY and RPAREN mean no FROM clause. RPAREN is here because a subquery's
 		// clauses end at its closing parenthesis.
-		case 1:
+		case EOF:
 		case 20:
 		case 21:
 		case 22:
 		case 23:
 		case 24:
-		case 30:
+		case RPAREN:
 		{
 			e = null;
 			break;
@@ -969,11 +969,11 @@ public ExpressionParser(ParserSharedInputState state) {
 		Expression e;
 		
 		switch ( LA(1)) {
-		case 1:
+		case EOF:
 		case 22:
 		case 23:
 		case 24:
-		case 30:
+		case RPAREN:
 		{
 			e = null;
 			break;
@@ -1018,7 +1018,7 @@ public ExpressionParser(ParserSharedInputState state) {
 	public final Expression  orderByExpression() throws RecognitionException, TokenStreamException {
 		Expression e;
 		
-		if ( (LA(1)>=22 && LA(1)<=24) && (LA(2)==8)) {
+		if ( (LA(1)>=22 && LA(1)<=24) && (LA(2)==FINDERSTRING_OR_ID)) {
 			{
 			switch ( LA(1)) {
 			case 22:
@@ -1069,8 +1069,8 @@ public ExpressionParser(ParserSharedInputState state) {
 		v = new Vector();
 			
 		v.addElement(value());
-		while (LA(1)==19) {
-			match(19);
+		while (LA(1)==COMMA) {
+			match(COMMA);
 			v.addElement(value());
 		}
 		return v;
@@ -1126,8 +1126,8 @@ public ExpressionParser(ParserSharedInputState state) {
 		v = new Vector();
 			
 		v.addElement(in_value());
-		while (LA(1)==19) {
-			match(19);
+		while (LA(1)==COMMA) {
+			match(COMMA);
 			v.addElement(in_value());
 		}
 		return v;
@@ -1162,25 +1162,25 @@ public ExpressionParser(ParserSharedInputState state) {
 			break;
 		}
 		// Tokens that may follow a LIKE with no ESCAPE; the escape child is then null.
-		case 1:
+		case EOF:
 		case 15:
 		case 16:
 		case 22:
 		case 23:
 		case 24:
-		case 30:
+		case RPAREN:
 		case 39:
 		case 40:
 		case 41:
 		case 42:
 		case 43:
 		case 44:
-		case 45:
-		case 46:
-		case 47:
-		case 48:
-		case 49:
-		case 50:
+		case NTEQ:
+		case EQ:
+		case LT:
+		case GT:
+		case LTEQ:
+		case GTEQ:
 		case 51:
 		case 52:
 		case 57:
@@ -1211,19 +1211,19 @@ public ExpressionParser(ParserSharedInputState state) {
 		
 		
 		switch ( LA(1)) {
-		case 8:
-		case 27:
+		case FINDERSTRING_OR_ID:
+		case LPAREN:
 		case 53:
 		case 54:
-		case 64:
-		case 65:
-		case 68:
-		case 69:
+		case PLUS:
+		case MINUS:
+		case VARIABLE:
+		case STRING:
 		case 70:
 		case 71:
 		case 72:
 		case 73:
-		case 74:
+		case NUMBER:
 		case 75:
 		case 76:
 		case 77:
@@ -1316,18 +1316,18 @@ public ExpressionParser(ParserSharedInputState state) {
 		int type;
 		
 		e=multiplicativeExpression();
-		while (LA(1)==64||LA(1)==65) {
+		while (LA(1)==PLUS||LA(1)==MINUS) {
 			{
 			switch ( LA(1)) {
-			case 64:
+			case PLUS:
 			{
-				match(64);
+				match(PLUS);
 				type = 22;
 				break;
 			}
-			case 65:
+			case MINUS:
 			{
-				match(65);
+				match(MINUS);
 				type = 21;
 				break;
 			}
@@ -1354,18 +1354,18 @@ public ExpressionParser(ParserSharedInputState state) {
 		int type;
 		
 		e=prefixExpression();
-		while (LA(1)==66||LA(1)==67) {
+		while (LA(1)==TIMES||LA(1)==DIV) {
 			{
 			switch ( LA(1)) {
-			case 66:
+			case TIMES:
 			{
-				match(66);
+				match(TIMES);
 				type = 23;
 				break;
 			}
-			case 67:
+			case DIV:
 			{
-				match(67);
+				match(DIV);
 				type = 24;
 				break;
 			}
@@ -1472,50 +1472,50 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				break;
 			}
-			case 45:
-			case 46:
-			case 47:
-			case 48:
-			case 49:
-			case 50:
+			case NTEQ:
+			case EQ:
+			case LT:
+			case GT:
+			case LTEQ:
+			case GTEQ:
 			{
 				{
 				switch ( LA(1)) {
-				case 45:
+				case NTEQ:
 				{
-					match(45);
+					match(NTEQ);
 					// NTEQ gives code 10, EQ 5, LT 6, GT 7, LTEQ 8 and GTEQ 9. betweenExpression
 					// builds its comparisons with these same codes.
 					type = 10;
 					break;
 				}
-				case 46:
+				case EQ:
 				{
-					match(46);
+					match(EQ);
 					type = 5;
 					break;
 				}
-				case 47:
+				case LT:
 				{
-					match(47);
+					match(LT);
 					type = 6;
 					break;
 				}
-				case 48:
+				case GT:
 				{
-					match(48);
+					match(GT);
 					type = 7;
 					break;
 				}
-				case 49:
+				case LTEQ:
 				{
-					match(49);
+					match(LTEQ);
 					type = 8;
 					break;
 				}
-				case 50:
+				case GTEQ:
 				{
-					match(50);
+					match(GTEQ);
 					type = 9;
 					break;
 				}
@@ -1702,10 +1702,10 @@ public ExpressionParser(ParserSharedInputState state) {
 			Expression select;
 			
 			switch ( LA(1)) {
-			case 8:
+			case FINDERSTRING_OR_ID:
 			{
 				Token t = LT(1);
-				match(8);
+				match(FINDERSTRING_OR_ID);
 				int type = Expression.finderStringOrId(t.getText());
 				if(type!=17 && type!=40)
 					reportError(" Error SELECT expected an ID or '@@'" +
@@ -1742,10 +1742,10 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				// The aggregate argument must be in parentheses; the closing RPAREN is matched
 				// after the target ID.
-				match(27);
+				match(LPAREN);
 				{
 				switch ( LA(1)) {
-				case 8:
+				case FINDERSTRING_OR_ID:
 				case 28:
 				case 29:
 				{
@@ -1784,7 +1784,7 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				{
 				switch ( LA(1)) {
-				case 8:
+				case FINDERSTRING_OR_ID:
 				{
 					break;
 				}
@@ -1820,7 +1820,7 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				}
 				Expression target = id();
-				match(30);
+				match(RPAREN);
 				// MIN builds 44, MAX 45, AVG 46, SUM 47 and COUNT 48, each inside a code-34 select
 				// node. DISTINCT gives modifier code 51 and ANY gives 49.
 				if(modified)
@@ -1850,10 +1850,10 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				}
 				}
-				match(27);
+				match(LPAREN);
 				{
 				switch ( LA(1)) {
-				case 8:
+				case FINDERSTRING_OR_ID:
 				case 28:
 				case 29:
 				{
@@ -1892,7 +1892,7 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				{
 				switch ( LA(1)) {
-				case 8:
+				case FINDERSTRING_OR_ID:
 				{
 					break;
 				}
@@ -1928,7 +1928,7 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				}
 				Expression target = id();
-				match(30);
+				match(RPAREN);
 				if(modified)
 					select = new Expression(34, new Expression(45, target, modifier));
 				else
@@ -1956,10 +1956,10 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				}
 				}
-				match(27);
+				match(LPAREN);
 				{
 				switch ( LA(1)) {
-				case 8:
+				case FINDERSTRING_OR_ID:
 				case 28:
 				case 29:
 				{
@@ -1998,7 +1998,7 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				{
 				switch ( LA(1)) {
-				case 8:
+				case FINDERSTRING_OR_ID:
 				{
 					break;
 				}
@@ -2034,7 +2034,7 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				}
 				Expression target = id();
-				match(30);
+				match(RPAREN);
 				if(modified)
 					select = new Expression(34, new Expression(46, target, modifier));
 				else
@@ -2062,10 +2062,10 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				}
 				}
-				match(27);
+				match(LPAREN);
 				{
 				switch ( LA(1)) {
-				case 8:
+				case FINDERSTRING_OR_ID:
 				case 28:
 				case 29:
 				{
@@ -2104,7 +2104,7 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				{
 				switch ( LA(1)) {
-				case 8:
+				case FINDERSTRING_OR_ID:
 				{
 					break;
 				}
@@ -2140,7 +2140,7 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				}
 				Expression target = id();
-				match(30);
+				match(RPAREN);
 				if(modified)
 					select = new Expression(34, new Expression(47, target, modifier));
 				else
@@ -2168,10 +2168,10 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				}
 				}
-				match(27);
+				match(LPAREN);
 				{
 				switch ( LA(1)) {
-				case 8:
+				case FINDERSTRING_OR_ID:
 				case 28:
 				case 29:
 				{
@@ -2210,7 +2210,7 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				{
 				switch ( LA(1)) {
-				case 8:
+				case FINDERSTRING_OR_ID:
 				{
 					break;
 				}
@@ -2246,7 +2246,7 @@ public ExpressionParser(ParserSharedInputState state) {
 				}
 				}
 				Expression target = id();
-				match(30);
+				match(RPAREN);
 				if(modified)
 					select = new Expression(34, new Expression(48, target, modifier));
 				else
@@ -2303,21 +2303,21 @@ public ExpressionParser(ParserSharedInputState state) {
 			break;
 		}
 		// These tokens start a condition that is not a subquery.
-		case 8:
-		case 27:
+		case FINDERSTRING_OR_ID:
+		case LPAREN:
 		case 43:
 		case 44:
 		case 53:
 		case 54:
-		case 64:
-		case 65:
-		case 68:
-		case 69:
+		case PLUS:
+		case MINUS:
+		case VARIABLE:
+		case STRING:
 		case 70:
 		case 71:
 		case 72:
 		case 73:
-		case 74:
+		case NUMBER:
 		case 75:
 		case 76:
 		case 77:
@@ -2371,9 +2371,9 @@ public ExpressionParser(ParserSharedInputState state) {
 		}
 		}
 		}
-		match(27);
+		match(LPAREN);
 		v=in_rhs();
-		match(30);
+		match(RPAREN);
 		e = new Expression(13,e1,v);
 		if(not) e = new Expression(2, e);
 		return e;
@@ -2459,14 +2459,14 @@ public ExpressionParser(ParserSharedInputState state) {
 		
 		
 		switch ( LA(1)) {
-		case 8:
-		case 68:
-		case 69:
+		case FINDERSTRING_OR_ID:
+		case VARIABLE:
+		case STRING:
 		case 70:
 		case 71:
 		case 72:
 		case 73:
-		case 74:
+		case NUMBER:
 		case 75:
 		case 76:
 		case 77:
@@ -2483,11 +2483,11 @@ public ExpressionParser(ParserSharedInputState state) {
 			p=value();
 			break;
 		}
-		case 27:
+		case LPAREN:
 		{
-			match(27);
+			match(LPAREN);
 			p=conditionalExpression();
-			match(30);
+			match(RPAREN);
 			break;
 		}
 		case 53:
@@ -2529,12 +2529,12 @@ public ExpressionParser(ParserSharedInputState state) {
 		Expression e;
 		
 		switch ( LA(1)) {
-		case 68:
+		case VARIABLE:
 		{
 			e=variable();
 			break;
 		}
-		case 69:
+		case STRING:
 		{
 			e=string();
 			break;
@@ -2558,10 +2558,10 @@ public ExpressionParser(ParserSharedInputState state) {
 		
 		
 		switch ( LA(1)) {
-		case 8:
+		case FINDERSTRING_OR_ID:
 		{
 			Token finder = LT(1);
-			match(8);
+			match(FINDERSTRING_OR_ID);
 			
 					// The first token must classify as a finder string (35). On a mismatch only
 					// reportError is called, and getEjbNameFromFinderString still runs on the
@@ -2574,10 +2574,10 @@ public ExpressionParser(ParserSharedInputState state) {
 					Vector vec = new Vector();
 					vec.add(new Expression(17,ejb));
 					Token t = LT(1);
-					match(8);
+					match(FINDERSTRING_OR_ID);
 					// The method name gets a "find" prefix, so a token ByName becomes findByName.
 					vec.add(new Expression(17,"find" + t.getText()));
-					match(27);
+					match(LPAREN);
 					{
 					// Arguments are VARIABLE, STRING, boolean, NUMBER or new Type(value). Commas
 					// are matched and discarded, so vec holds the EJB name, the finder name, then
@@ -2585,12 +2585,12 @@ public ExpressionParser(ParserSharedInputState state) {
 					_loop118:
 					do {
 						switch ( LA(1)) {
-						case 68:
+						case VARIABLE:
 						{
 							vec.add(variable());
 							break;
 						}
-						case 69:
+						case STRING:
 						{
 							vec.add(string());
 							break;
@@ -2603,7 +2603,7 @@ public ExpressionParser(ParserSharedInputState state) {
 							vec.add(bool());
 							break;
 						}
-						case 74:
+						case NUMBER:
 						{
 							vec.add(number());
 							break;
@@ -2612,10 +2612,10 @@ public ExpressionParser(ParserSharedInputState state) {
 						{
 							match(63);
 							t = LT(1);
-							match(8);
-							match(27);
+							match(FINDERSTRING_OR_ID);
+							match(LPAREN);
 							Expression d = value();
-							match(30);
+							match(RPAREN);
 							// The type name is wrapped in double quotes and stored as a code-18
 							// node. For example, new Integer(5) gives code 53 over the quoted name
 							// and the NUMBER node.
@@ -2624,9 +2624,9 @@ public ExpressionParser(ParserSharedInputState state) {
 							vec.add(new Expression(53,quoted,d));
 							break;
 						}
-						case 19:
+						case COMMA:
 						{
-							match(19);
+							match(COMMA);
 							break;
 						}
 						default:
@@ -2636,7 +2636,7 @@ public ExpressionParser(ParserSharedInputState state) {
 						}
 					} while (true);
 					}
-					match(30);
+					match(RPAREN);
 					
 					// A code-37 marker node comes first, then the collected vector.
 					v.addElement(new Expression(38,
@@ -2644,8 +2644,8 @@ public ExpressionParser(ParserSharedInputState state) {
 							
 			break;
 		}
-		case 68:
-		case 69:
+		case VARIABLE:
+		case STRING:
 		{
 			v=in_list();
 			break;
@@ -2665,12 +2665,12 @@ public ExpressionParser(ParserSharedInputState state) {
 		Expression e;
 		
 		switch ( LA(1)) {
-		case 68:
+		case VARIABLE:
 		{
 			e=variable();
 			break;
 		}
-		case 69:
+		case STRING:
 		{
 			e=string();
 			break;
@@ -2731,11 +2731,11 @@ public ExpressionParser(ParserSharedInputState state) {
 			}
 			}
 			}
-			match(27);
+			match(LPAREN);
 			first=value();
-			match(19);
+			match(COMMA);
 			second=value();
-			match(30);
+			match(RPAREN);
 			e = new Expression(54,first,second);
 			break;
 		}
@@ -2760,13 +2760,13 @@ public ExpressionParser(ParserSharedInputState state) {
 			}
 			}
 			}
-			match(27);
+			match(LPAREN);
 			first=value();
-			match(19);
+			match(COMMA);
 			second=additiveExpression();
-			match(19);
+			match(COMMA);
 			third=additiveExpression();
-			match(30);
+			match(RPAREN);
 			e = new Expression(55,first,second,third);
 			break;
 		}
@@ -2809,9 +2809,9 @@ public ExpressionParser(ParserSharedInputState state) {
 			}
 			}
 			}
-			match(27);
+			match(LPAREN);
 			first=value();
-			match(30);
+			match(RPAREN);
 			e = new Expression(57,first);
 			break;
 		}
@@ -2836,20 +2836,20 @@ public ExpressionParser(ParserSharedInputState state) {
 			}
 			}
 			}
-			match(27);
+			match(LPAREN);
 			first=value();
-			match(19);
+			match(COMMA);
 			second=value();
 			{
 			// optional third argument
 			switch ( LA(1)) {
-			case 19:
+			case COMMA:
 			{
-				match(19);
+				match(COMMA);
 				third=additiveExpression();
 				break;
 			}
-			case 30:
+			case RPAREN:
 			{
 				break;
 			}
@@ -2859,7 +2859,7 @@ public ExpressionParser(ParserSharedInputState state) {
 			}
 			}
 			}
-			match(30);
+			match(RPAREN);
 			// third is null when LOCATE has only two arguments.
 			e = new Expression(56,first,second,third);
 			break;
@@ -2885,9 +2885,9 @@ public ExpressionParser(ParserSharedInputState state) {
 			}
 			}
 			}
-			match(27);
+			match(LPAREN);
 			first=additiveExpression();
-			match(30);
+			match(RPAREN);
 			e = new Expression(58,first);
 			break;
 		}
@@ -2912,9 +2912,9 @@ public ExpressionParser(ParserSharedInputState state) {
 			}
 			}
 			}
-			match(27);
+			match(LPAREN);
 			first=additiveExpression();
-			match(30);
+			match(RPAREN);
 			e = new Expression(59,first);
 			break;
 		}
@@ -2950,9 +2950,9 @@ public ExpressionParser(ParserSharedInputState state) {
 	}
 	
 /**
- * Indexed by token type. Each numeric case in this class is a position in this array: 8 is
- * FINDERSTRING_OR_ID, 19 COMMA, 27 LPAREN and 30 RPAREN. Upper- and lower-case keywords are
- * separate types, which is why most cases come in pairs.
+ * Indexed by token type. Each token type written as a number in this class is a keyword's
+ * position in this array; the other token types are named in ExpressionParserTokenTypes. Upper-
+ * and lower-case keywords are separate types, which is why most numeric cases come in pairs.
  */
 public static final String[] _tokenNames = {
 	"<0>",
