@@ -743,8 +743,11 @@ public final class Admin {
 
   public static String getServerName() { return serverName; }
 
+  /** Returns the stored admin user name. */
   public static String getTimestamp1() { return userName; }
+  /** Returns the stored admin password. */
   public static String getTimestamp2() { return password; }
+  /** Returns the stored private key password. */
   public static String getTimestamp3() { return pkpassword; }
 
  /**
