@@ -1002,10 +1002,10 @@ public final class Admin {
         // look for colon
         int colIndex = adminHost.indexOf(':');
         if (colIndex != -1) {
-          String listenAddronly = adminHost.substring(colIndex + 1, adminHost.length()).trim();
+          String adminPort = adminHost.substring(colIndex + 1, adminHost.length()).trim();
           String listenPort = String.valueOf(Server.getConfig().getListenPort());
 
-          if (listenAddronly.equals(listenPort)) {
+          if (adminPort.equals(listenPort)) {
             ConfigLogger.logErrorConnectingAdminServerBadListenAdr(adminHost, listenPort);
             throw new ConfigurationException("PLEASE REFER TO THE LOG FOR DETAILS.");
           }
@@ -1078,11 +1078,11 @@ public final class Admin {
       }
 
       // home bound locally, without replication
-      Environment env2 = new Environment();
-      env2.setReplicateBindings(false);
-      env2.setCreateIntermediateContexts(true);
-      Context ctx2 = env2.getInitialContext();
-      ctx2.bind("weblogic.management.home.localhome", mbeanHome);
+      Environment localEnv = new Environment();
+      localEnv.setReplicateBindings(false);
+      localEnv.setCreateIntermediateContexts(true);
+      Context localCtx = localEnv.getInitialContext();
+      localCtx.bind("weblogic.management.home.localhome", mbeanHome);
 
       if (isAdminServer)
         registerForConfigurationBackup();
