@@ -1198,16 +1198,16 @@ public final class Admin {
   private static void stageWarFile(String tmpDir, String warFile) throws IOException {
     InputStream is = (adminClass != null ? adminClass : (adminClass = classForName("weblogic.management.Admin")))
             .getResourceAsStream("/" + warFile);
-    File extDeployDir = new File(tmpDir + warFile);
-    FileOutputStream fos = new FileOutputStream(extDeployDir);
+    File stagedWar = new File(tmpDir + warFile);
+    FileOutputStream fos = new FileOutputStream(stagedWar);
     byte fileBuffer[] = null; // a buffer for copying bytes warfiles
     int bytesRead = 0;
     try {
       fileBuffer = new byte[is.available()];
-    } catch (NullPointerException ioe) {
-      ManagementLogger.logDeployFailedForInternalApp( warFile, ioe);
+    } catch (NullPointerException npe) {
+      ManagementLogger.logDeployFailedForInternalApp( warFile, npe);
       fos.close();
-      extDeployDir.delete();
+      stagedWar.delete();
       return;
     }
     try {
