@@ -728,8 +728,7 @@ public final class Admin {
   public static MBeanHome getMBeanHome(String server) throws NamingException {
       Environment env = new Environment();
       Context ctx = env.getInitialContext();
-      MBeanHome home = (MBeanHome)ctx.lookup("weblogic.management.home." + server);
-      return home;
+      return (MBeanHome)ctx.lookup("weblogic.management.home." + server);
   }
 
   public static ServerMBean getServer() {
@@ -1140,7 +1139,7 @@ public final class Admin {
               public void handleNotification(Notification notice, Object object) {
                   AdminServer.backupConfiguration();
                   try {
-                      ((WebLogicMBean)broadcaster).removeNotificationListener(this);
+                      broadcaster.removeNotificationListener(this);
                   } catch (ListenerNotFoundException listError) {
                       listError.printStackTrace();
                   }
