@@ -663,7 +663,7 @@ public final class Admin {
 /**
  * Create and return a BufferedReader on the cache file containing managed server info.
  * 
- * @return br  the BufferedReader
+ * @return the BufferedReader
  */
   public static BufferedReader getCacheFileForReading() throws ManagementException {
 
@@ -683,16 +683,13 @@ public final class Admin {
 /**
  * Create and return a Writer on the cache file containing managed server info.
  *
- * @return r  the Writer
+ * @return the Writer
  */
   public static Writer getCacheFileForWriting() throws IOException {
 
     String cacheFileName = getCacheFileName();
 
-    Writer r = null;
-    try { r = new FileWriter( cacheFileName );}
-    catch (IOException e) { throw e; }
-    return r;
+    return new FileWriter( cacheFileName );
   }
   
   private static String getCacheFileName() {
