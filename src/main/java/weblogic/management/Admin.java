@@ -396,7 +396,7 @@ public final class Admin {
         ManagedServer ms = (ManagedServer) iter.next();
         
         String listenAddress = ms.getListenAddress();
-        int slash = -1, port = -1;
+        int slash = -1;
         if ( ( slash = listenAddress.indexOf("/") ) >= 0 )
           listenAddress = listenAddress.substring(slash+1);
 
