@@ -1192,8 +1192,7 @@ public final class Admin {
 
 
   private static void stageWarFile(String tmpDir, String warFile) throws IOException {
-    InputStream is = (adminClass != null ? adminClass : (adminClass = classForName("weblogic.management.Admin")))
-            .getResourceAsStream("/" + warFile);
+    InputStream is = Admin.class.getResourceAsStream("/" + warFile);
     File stagedWar = new File(tmpDir + warFile);
     FileOutputStream fos = new FileOutputStream(stagedWar);
     byte fileBuffer[] = null; // a buffer for copying bytes warfiles
@@ -1299,20 +1298,4 @@ public final class Admin {
   public static void updateTimestamp5(String newPassword) {
     password = newPassword;
   }
-
-  /*
-   * Cached class and lookup helper used by stageWarFile() to load resources.
-   */
-
-    static Class adminClass;
-
-    static Class classForName(String s) {
-        Class c;
-        try {
-            c = Class.forName(s);
-            return c;
-        } catch (ClassNotFoundException cnfe) {
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-    }
 }
