@@ -396,7 +396,7 @@ public final class Admin {
         ManagedServer ms = (ManagedServer) iter.next();
         
         String listenAddress = ms.getListenAddress();
-        int slash = -1, port = -1;
+        int slash = -1;
         if ( ( slash = listenAddress.indexOf("/") ) >= 0 )
           listenAddress = listenAddress.substring(slash+1);
 
@@ -663,7 +663,7 @@ public final class Admin {
 /**
  * Create and return a BufferedReader on the cache file containing managed server info.
  * 
- * @return br  the BufferedReader
+ * @return the BufferedReader
  */
   public static BufferedReader getCacheFileForReading() throws ManagementException {
 
@@ -683,16 +683,13 @@ public final class Admin {
 /**
  * Create and return a Writer on the cache file containing managed server info.
  *
- * @return r  the Writer
+ * @return the Writer
  */
   public static Writer getCacheFileForWriting() throws IOException {
 
     String cacheFileName = getCacheFileName();
 
-    Writer r = null;
-    try { r = new FileWriter( cacheFileName );}
-    catch (IOException e) { throw e; }
-    return r;
+    return new FileWriter( cacheFileName );
   }
   
   private static String getCacheFileName() {
@@ -728,8 +725,7 @@ public final class Admin {
   public static MBeanHome getMBeanHome(String server) throws NamingException {
       Environment env = new Environment();
       Context ctx = env.getInitialContext();
-      MBeanHome home = (MBeanHome)ctx.lookup("weblogic.management.home." + server);
-      return home;
+      return (MBeanHome)ctx.lookup("weblogic.management.home." + server);
   }
 
   public static ServerMBean getServer() {
@@ -743,8 +739,11 @@ public final class Admin {
 
   public static String getServerName() { return serverName; }
 
+  /** Returns the stored admin user name. */
   public static String getTimestamp1() { return userName; }
+  /** Returns the stored admin password. */
   public static String getTimestamp2() { return password; }
+  /** Returns the stored private key password. */
   public static String getTimestamp3() { return pkpassword; }
 
  /**
@@ -999,10 +998,10 @@ public final class Admin {
         // look for colon
         int colIndex = adminHost.indexOf(':');
         if (colIndex != -1) {
-          String listenAddronly = adminHost.substring(colIndex + 1, adminHost.length()).trim();
+          String adminPort = adminHost.substring(colIndex + 1, adminHost.length()).trim();
           String listenPort = String.valueOf(Server.getConfig().getListenPort());
 
-          if (listenAddronly.equals(listenPort)) {
+          if (adminPort.equals(listenPort)) {
             ConfigLogger.logErrorConnectingAdminServerBadListenAdr(adminHost, listenPort);
             throw new ConfigurationException("PLEASE REFER TO THE LOG FOR DETAILS.");
           }
@@ -1075,11 +1074,11 @@ public final class Admin {
       }
 
       // home bound locally, without replication
-      Environment env2 = new Environment();
-      env2.setReplicateBindings(false);
-      env2.setCreateIntermediateContexts(true);
-      Context ctx2 = env2.getInitialContext();
-      ctx2.bind("weblogic.management.home.localhome", mbeanHome);
+      Environment localEnv = new Environment();
+      localEnv.setReplicateBindings(false);
+      localEnv.setCreateIntermediateContexts(true);
+      Context localCtx = localEnv.getInitialContext();
+      localCtx.bind("weblogic.management.home.localhome", mbeanHome);
 
       if (isAdminServer)
         registerForConfigurationBackup();
@@ -1137,7 +1136,7 @@ public final class Admin {
               public void handleNotification(Notification notice, Object object) {
                   AdminServer.backupConfiguration();
                   try {
-                      ((WebLogicMBean)broadcaster).removeNotificationListener(this);
+                      broadcaster.removeNotificationListener(this);
                   } catch (ListenerNotFoundException listError) {
                       listError.printStackTrace();
                   }
@@ -1193,18 +1192,17 @@ public final class Admin {
 
 
   private static void stageWarFile(String tmpDir, String warFile) throws IOException {
-    InputStream is = (adminClass != null ? adminClass : (adminClass = classForName("weblogic.management.Admin")))
-            .getResourceAsStream("/" + warFile);
-    File extDeployDir = new File(tmpDir + warFile);
-    FileOutputStream fos = new FileOutputStream(extDeployDir);
+    InputStream is = Admin.class.getResourceAsStream("/" + warFile);
+    File stagedWar = new File(tmpDir + warFile);
+    FileOutputStream fos = new FileOutputStream(stagedWar);
     byte fileBuffer[] = null; // a buffer for copying bytes warfiles
     int bytesRead = 0;
     try {
       fileBuffer = new byte[is.available()];
-    } catch (NullPointerException ioe) {
-      ManagementLogger.logDeployFailedForInternalApp( warFile, ioe);
+    } catch (NullPointerException npe) {
+      ManagementLogger.logDeployFailedForInternalApp( warFile, npe);
       fos.close();
-      extDeployDir.delete();
+      stagedWar.delete();
       return;
     }
     try {
@@ -1300,20 +1298,4 @@ public final class Admin {
   public static void updateTimestamp5(String newPassword) {
     password = newPassword;
   }
-
-  /*
-   * Cached class and lookup helper used by stageWarFile() to load resources.
-   */
-
-    static Class adminClass;
-
-    static Class classForName(String s) {
-        Class c;
-        try {
-            c = Class.forName(s);
-            return c;
-        } catch (ClassNotFoundException cnfe) {
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-    }
 }
