@@ -349,7 +349,7 @@ public final class Deployer {
 			// The loader must be a GenericClassLoader whose finder is a MultiClassFinder. Any
 			// other loader fails here with a ClassCastException that is not wrapped in
 			// EJBDeploymentException.
-			MultiClassFinder cf = (MultiClassFinder) classloader
+			MultiClassFinder cf = classloader
 					.getClassFinder();
 
 			// always put this outputDir to the path of the classloader.
@@ -1011,7 +1011,7 @@ public final class Deployer {
 
 							// wait until the outstanding tasks are completed
 							if (md != null) {
-								AbstractCollection collection = (AbstractCollection) md.getMessageList();
+								AbstractCollection collection = md.getMessageList();
 								if (collection != null) {
 									synchronized (collection) {
 										// The wait ends only when whoever drains the list calls
