@@ -427,8 +427,7 @@ public final class Deployer {
 				javax.naming.Context ictx = env.getInitialContext();
 
 				while (iter.hasNext()) {
-					BeanInfo bi = null;
-					bi = (BeanInfo) iter.next();
+					BeanInfo bi = (BeanInfo) iter.next();
 
 					checkForWLS6GACompiledCMP11(bi, precompiledVersion, deploymentName);
 
@@ -598,11 +597,9 @@ public final class Deployer {
 
 	private static EJBComponentRuntimeMBean getComponentRuntimeMBean(String deploymentName)
 			throws ManagementException {
-		EJBComponentRuntimeMBean ejbComponent = null;
-
 		// The runtime MBean is created and cached on first request, so undeployMBeans never sees
 		// null here.
-		ejbComponent = (EJBComponentRuntimeMBean) m_mbeans.get(deploymentName);
+		EJBComponentRuntimeMBean ejbComponent = (EJBComponentRuntimeMBean) m_mbeans.get(deploymentName);
 		if (ejbComponent == null) {
 			ejbComponent = new ComponentMBean(deploymentName, 
 					"EJBComponentRuntime");
@@ -979,9 +976,7 @@ public final class Deployer {
 			EJBComponentRuntimeMBean ejbComponent = getComponentRuntimeMBean(deploymentName);
 
 			if (ejbComponent != null) {
-				EJBComponentRuntimeMBean impl = ejbComponent;
-
-				EJBRuntimeMBean[] beans = impl.getBeans();
+				EJBRuntimeMBean[] beans = ejbComponent.getBeans();
 				for (int i = 0; i < beans.length; i++) {
 					EJBRuntimeMBean bean = beans[i];
 
@@ -992,8 +987,7 @@ public final class Deployer {
 						}
 						try {
 							MDListener md = null;
-							MessageConsumer[] mc = null;
-							mc = mdbimpl.getMessageConsumers();
+							MessageConsumer[] mc = mdbimpl.getMessageConsumers();
 							// Only a topic with exactly one consumer keeps its MDListener, so the
 							// wait below can drain its queued messages.
 							if (mdbimpl.isDestinationTopic() && mc.length == 1) {
@@ -1049,7 +1043,7 @@ public final class Deployer {
 					((RuntimeMBeanDelegate) bean).unregister();
 				}
 
-				EJBHomeRuntimeMBean[] homes = impl.getEJBHomes();
+				EJBHomeRuntimeMBean[] homes = ejbComponent.getEJBHomes();
 				for (int i = 0; i < homes.length; i++) {
 					if (debug) {
 						Debug.say("Unregistering home " + homes[i].getName()
@@ -1059,7 +1053,7 @@ public final class Deployer {
 							.unregister();
 				}
 
-				((RuntimeMBeanDelegate) impl).unregister();
+				((RuntimeMBeanDelegate) ejbComponent).unregister();
 				// This is skipped when unregistering throws ManagementException, so the cached
 				// MBean stays.
 				removeMBean(deploymentName);
