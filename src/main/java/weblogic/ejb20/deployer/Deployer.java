@@ -394,12 +394,12 @@ public final class Deployer {
 				// This is reached only when ejbc succeeded or was not needed. If runEJBC throws,
 				// the stored hash is left as it was. A failed write is only logged, so the next
 				// deployment compiles again.
-				File oFile = new File(outputDir, "_WL_TIMESTAMP");
+				File timestampFile = new File(outputDir, "_WL_TIMESTAMP");
 				// clean the old one
-				if (oFile.exists()) {
-					oFile.delete();
+				if (timestampFile.exists()) {
+					timestampFile.delete();
 				}
-				try (FileOutputStream out = new FileOutputStream(oFile)) {
+				try (FileOutputStream out = new FileOutputStream(timestampFile)) {
 					thisFileHash.store(out, null);
 				}
 
@@ -608,8 +608,8 @@ public final class Deployer {
 		return ejbComponent;
 	}
 
-	private static String getOutputDirName(String deploymentName) {
-		String outputDirName = deploymentName;
+	private static String getOutputDirName(String uri) {
+		String outputDirName = uri;
 		if (outputDirName.toLowerCase().endsWith(".jar")) {
 			outputDirName = outputDirName.substring(0,
 					outputDirName.length() - 4);
@@ -765,15 +765,15 @@ public final class Deployer {
 	}
 
 	private static Properties makePreviousFileHash(File outputDir) {
-		File oFile = new File(outputDir, "_WL_TIMESTAMP");
-		if (!oFile.exists()) {
+		File timestampFile = new File(outputDir, "_WL_TIMESTAMP");
+		if (!timestampFile.exists()) {
 			// Returns null for a missing or unreadable file, which needsEJBC treats as needing
 			// ejbc.
 			return null;
 		}
 		try {
 			Properties previousHash = new Properties();
-			try (FileInputStream in = new FileInputStream(oFile)) {
+			try (FileInputStream in = new FileInputStream(timestampFile)) {
 				previousHash.load(in);
 			}
 			return previousHash;
@@ -783,31 +783,31 @@ public final class Deployer {
 		}
 	}
 
-	private static boolean needsEJBC(Properties thisFile, Properties lastTimeFile) {
+	private static boolean needsEJBC(Properties thisFileHash, Properties previousFileHash) {
 		if (debug) {
-			Debug.assert_(thisFile != null);
+			Debug.assert_(thisFileHash != null);
 		}
 		// do the easiest cases: is there an old version
-		if (lastTimeFile == null)
+		if (previousFileHash == null)
 			return true;
 
 		// if the sizes are different then something
 		// happened
-		if (thisFile.size() != lastTimeFile.size())
+		if (thisFileHash.size() != previousFileHash.size())
 			return true;
 
 		// The loop only visits current entries. Entries removed since the last run are caught by
 		// the size comparison above.
-		for (Enumeration e = thisFile.propertyNames(); e.hasMoreElements();) {
-			String next = (String) e.nextElement();
-			String oval = thisFile.getProperty(next);
-			String oldOval = lastTimeFile.getProperty(next);
-			// oval is never null here because the key came from thisFile. A new entry gives a null
-			// oldOval, which makes equals false.
-			if (!oval.equals(oldOval)) {
+		for (Enumeration e = thisFileHash.propertyNames(); e.hasMoreElements();) {
+			String key = (String) e.nextElement();
+			String value = thisFileHash.getProperty(key);
+			String oldValue = previousFileHash.getProperty(key);
+			// value is never null here because the key came from thisFileHash. A new entry gives a null
+			// oldValue, which makes equals false.
+			if (!value.equals(oldValue)) {
 				// With weblogic.ejbc.ignore.version set, only a changed _WL_VERSION is ignored.
 				// Any changed entry CRC still forces ejbc.
-				if (noVersionCheck && "_WL_VERSION".equals(next)) {
+				if (noVersionCheck && "_WL_VERSION".equals(key)) {
 					// version differences are ignored
 				} else {
 					return true;
@@ -880,7 +880,7 @@ public final class Deployer {
 		}
 	}
 
-	private static Context setupEnvironmentContext(Collection envpast,
+	private static Context setupEnvironmentContext(Collection envEntries,
 			Collection resRefs, Collection ejbRefs,
 			Collection ejbEntityRefs) throws NamingException,
 			EnvironmentException {
@@ -891,7 +891,7 @@ public final class Deployer {
 		Context myEnv = new BasicNamingNode().getContext(bnEnv);
 		EnvironmentBuilder env = new EnvironmentBuilder(myEnv);
 
-		env.addEnvironmentEntries(envpast);
+		env.addEnvironmentEntries(envEntries);
 
 		env.addResourceReferences(resRefs);
 
@@ -924,11 +924,11 @@ public final class Deployer {
 						// A failed lookup falls to the outer catch, which undeploys the non-JNDI
 						// homes. Those are removed on first use, so later failed lookups find
 						// none.
-						RemoteHome hs = (RemoteHome) ictx.lookup(jndiName);
+						RemoteHome remoteHome = (RemoteHome) ictx.lookup(jndiName);
 
 						// A remote undeploy error is only logged; the unbind is still attempted.
 						try {
-							hs
+							remoteHome
 									.undeploy();
 						} catch (RemoteException rex) {
 							EJBLogger.logErrorUndeploying(deploymentName, rex);
@@ -995,11 +995,11 @@ public final class Deployer {
 							} 
 							// Each listener is detached before its consumer is closed. Null slots
 							// are skipped.
-							for (int i1 = 0; i1 < mc.length; i1++) {
-								if (mc[i1] != null)
-									mc[i1].setMessageListener(null);
-								if (mc[i1] != null)
-									mc[i1].close();
+							for (int j = 0; j < mc.length; j++) {
+								if (mc[j] != null)
+									mc[j].setMessageListener(null);
+								if (mc[j] != null)
+									mc[j].close();
 							}
 							mdbimpl.setMessageConsumers(null);
 
@@ -1022,9 +1022,9 @@ public final class Deployer {
 							// Sessions and the connection are closed only after in-flight messages
 							// have finished.
 							Session[] ses = mdbimpl.getSessions();
-							for (int i1 = 0; i1 < ses.length; i1++) {
-								if (ses[i1] != null)
-									ses[i1].close();
+							for (int j = 0; j < ses.length; j++) {
+								if (ses[j] != null)
+									ses[j].close();
 							}
 							mdbimpl.setSessions(null);
 							
