@@ -349,7 +349,7 @@ public final class Deployer {
 			// The loader must be a GenericClassLoader whose finder is a MultiClassFinder. Any
 			// other loader fails here with a ClassCastException that is not wrapped in
 			// EJBDeploymentException.
-			MultiClassFinder cf = (MultiClassFinder) classloader
+			MultiClassFinder cf = classloader
 					.getClassFinder();
 
 			// always put this outputDir to the path of the classloader.
@@ -394,12 +394,12 @@ public final class Deployer {
 				// This is reached only when ejbc succeeded or was not needed. If runEJBC throws,
 				// the stored hash is left as it was. A failed write is only logged, so the next
 				// deployment compiles again.
-				File oFile = new File(outputDir, "_WL_TIMESTAMP");
+				File timestampFile = new File(outputDir, "_WL_TIMESTAMP");
 				// clean the old one
-				if (oFile.exists()) {
-					oFile.delete();
+				if (timestampFile.exists()) {
+					timestampFile.delete();
 				}
-				try (FileOutputStream out = new FileOutputStream(oFile)) {
+				try (FileOutputStream out = new FileOutputStream(timestampFile)) {
 					thisFileHash.store(out, null);
 				}
 
@@ -427,8 +427,7 @@ public final class Deployer {
 				javax.naming.Context ictx = env.getInitialContext();
 
 				while (iter.hasNext()) {
-					BeanInfo bi = null;
-					bi = (BeanInfo) iter.next();
+					BeanInfo bi = (BeanInfo) iter.next();
 
 					checkForWLS6GACompiledCMP11(bi, precompiledVersion, deploymentName);
 
@@ -598,11 +597,9 @@ public final class Deployer {
 
 	private static EJBComponentRuntimeMBean getComponentRuntimeMBean(String deploymentName)
 			throws ManagementException {
-		EJBComponentRuntimeMBean ejbComponent = null;
-
 		// The runtime MBean is created and cached on first request, so undeployMBeans never sees
 		// null here.
-		ejbComponent = (EJBComponentRuntimeMBean) m_mbeans.get(deploymentName);
+		EJBComponentRuntimeMBean ejbComponent = (EJBComponentRuntimeMBean) m_mbeans.get(deploymentName);
 		if (ejbComponent == null) {
 			ejbComponent = new ComponentMBean(deploymentName, 
 					"EJBComponentRuntime");
@@ -611,8 +608,8 @@ public final class Deployer {
 		return ejbComponent;
 	}
 
-	private static String getOutputDirName(String deploymentName) {
-		String outputDirName = deploymentName;
+	private static String getOutputDirName(String uri) {
+		String outputDirName = uri;
 		if (outputDirName.toLowerCase().endsWith(".jar")) {
 			outputDirName = outputDirName.substring(0,
 					outputDirName.length() - 4);
@@ -768,15 +765,15 @@ public final class Deployer {
 	}
 
 	private static Properties makePreviousFileHash(File outputDir) {
-		File oFile = new File(outputDir, "_WL_TIMESTAMP");
-		if (!oFile.exists()) {
+		File timestampFile = new File(outputDir, "_WL_TIMESTAMP");
+		if (!timestampFile.exists()) {
 			// Returns null for a missing or unreadable file, which needsEJBC treats as needing
 			// ejbc.
 			return null;
 		}
 		try {
 			Properties previousHash = new Properties();
-			try (FileInputStream in = new FileInputStream(oFile)) {
+			try (FileInputStream in = new FileInputStream(timestampFile)) {
 				previousHash.load(in);
 			}
 			return previousHash;
@@ -786,31 +783,31 @@ public final class Deployer {
 		}
 	}
 
-	private static boolean needsEJBC(Properties thisFile, Properties lastTimeFile) {
+	private static boolean needsEJBC(Properties thisFileHash, Properties previousFileHash) {
 		if (debug) {
-			Debug.assert_(thisFile != null);
+			Debug.assert_(thisFileHash != null);
 		}
 		// do the easiest cases: is there an old version
-		if (lastTimeFile == null)
+		if (previousFileHash == null)
 			return true;
 
 		// if the sizes are different then something
 		// happened
-		if (thisFile.size() != lastTimeFile.size())
+		if (thisFileHash.size() != previousFileHash.size())
 			return true;
 
 		// The loop only visits current entries. Entries removed since the last run are caught by
 		// the size comparison above.
-		for (Enumeration e = thisFile.propertyNames(); e.hasMoreElements();) {
-			String next = (String) e.nextElement();
-			String oval = thisFile.getProperty(next);
-			String oldOval = lastTimeFile.getProperty(next);
-			// oval is never null here because the key came from thisFile. A new entry gives a null
-			// oldOval, which makes equals false.
-			if (!oval.equals(oldOval)) {
+		for (Enumeration e = thisFileHash.propertyNames(); e.hasMoreElements();) {
+			String key = (String) e.nextElement();
+			String value = thisFileHash.getProperty(key);
+			String oldValue = previousFileHash.getProperty(key);
+			// value is never null here because the key came from thisFileHash. A new entry gives a null
+			// oldValue, which makes equals false.
+			if (!value.equals(oldValue)) {
 				// With weblogic.ejbc.ignore.version set, only a changed _WL_VERSION is ignored.
 				// Any changed entry CRC still forces ejbc.
-				if (noVersionCheck && "_WL_VERSION".equals(next)) {
+				if (noVersionCheck && "_WL_VERSION".equals(key)) {
 					// version differences are ignored
 				} else {
 					return true;
@@ -883,7 +880,7 @@ public final class Deployer {
 		}
 	}
 
-	private static Context setupEnvironmentContext(Collection envpast,
+	private static Context setupEnvironmentContext(Collection envEntries,
 			Collection resRefs, Collection ejbRefs,
 			Collection ejbEntityRefs) throws NamingException,
 			EnvironmentException {
@@ -894,7 +891,7 @@ public final class Deployer {
 		Context myEnv = new BasicNamingNode().getContext(bnEnv);
 		EnvironmentBuilder env = new EnvironmentBuilder(myEnv);
 
-		env.addEnvironmentEntries(envpast);
+		env.addEnvironmentEntries(envEntries);
 
 		env.addResourceReferences(resRefs);
 
@@ -927,11 +924,11 @@ public final class Deployer {
 						// A failed lookup falls to the outer catch, which undeploys the non-JNDI
 						// homes. Those are removed on first use, so later failed lookups find
 						// none.
-						RemoteHome hs = (RemoteHome) ictx.lookup(jndiName);
+						RemoteHome remoteHome = (RemoteHome) ictx.lookup(jndiName);
 
 						// A remote undeploy error is only logged; the unbind is still attempted.
 						try {
-							hs
+							remoteHome
 									.undeploy();
 						} catch (RemoteException rex) {
 							EJBLogger.logErrorUndeploying(deploymentName, rex);
@@ -979,9 +976,7 @@ public final class Deployer {
 			EJBComponentRuntimeMBean ejbComponent = getComponentRuntimeMBean(deploymentName);
 
 			if (ejbComponent != null) {
-				EJBComponentRuntimeMBean impl = ejbComponent;
-
-				EJBRuntimeMBean[] beans = impl.getBeans();
+				EJBRuntimeMBean[] beans = ejbComponent.getBeans();
 				for (int i = 0; i < beans.length; i++) {
 					EJBRuntimeMBean bean = beans[i];
 
@@ -992,8 +987,7 @@ public final class Deployer {
 						}
 						try {
 							MDListener md = null;
-							MessageConsumer[] mc = null;
-							mc = mdbimpl.getMessageConsumers();
+							MessageConsumer[] mc = mdbimpl.getMessageConsumers();
 							// Only a topic with exactly one consumer keeps its MDListener, so the
 							// wait below can drain its queued messages.
 							if (mdbimpl.isDestinationTopic() && mc.length == 1) {
@@ -1001,17 +995,17 @@ public final class Deployer {
 							} 
 							// Each listener is detached before its consumer is closed. Null slots
 							// are skipped.
-							for (int i1 = 0; i1 < mc.length; i1++) {
-								if (mc[i1] != null)
-									mc[i1].setMessageListener(null);
-								if (mc[i1] != null)
-									mc[i1].close();
+							for (int j = 0; j < mc.length; j++) {
+								if (mc[j] != null)
+									mc[j].setMessageListener(null);
+								if (mc[j] != null)
+									mc[j].close();
 							}
 							mdbimpl.setMessageConsumers(null);
 
 							// wait until the outstanding tasks are completed
 							if (md != null) {
-								AbstractCollection collection = (AbstractCollection) md.getMessageList();
+								AbstractCollection collection = md.getMessageList();
 								if (collection != null) {
 									synchronized (collection) {
 										// The wait ends only when whoever drains the list calls
@@ -1028,9 +1022,9 @@ public final class Deployer {
 							// Sessions and the connection are closed only after in-flight messages
 							// have finished.
 							Session[] ses = mdbimpl.getSessions();
-							for (int i1 = 0; i1 < ses.length; i1++) {
-								if (ses[i1] != null)
-									ses[i1].close();
+							for (int j = 0; j < ses.length; j++) {
+								if (ses[j] != null)
+									ses[j].close();
 							}
 							mdbimpl.setSessions(null);
 							
@@ -1049,7 +1043,7 @@ public final class Deployer {
 					((RuntimeMBeanDelegate) bean).unregister();
 				}
 
-				EJBHomeRuntimeMBean[] homes = impl.getEJBHomes();
+				EJBHomeRuntimeMBean[] homes = ejbComponent.getEJBHomes();
 				for (int i = 0; i < homes.length; i++) {
 					if (debug) {
 						Debug.say("Unregistering home " + homes[i].getName()
@@ -1059,7 +1053,7 @@ public final class Deployer {
 							.unregister();
 				}
 
-				((RuntimeMBeanDelegate) impl).unregister();
+				((RuntimeMBeanDelegate) ejbComponent).unregister();
 				// This is skipped when unregistering throws ManagementException, so the cached
 				// MBean stays.
 				removeMBean(deploymentName);
