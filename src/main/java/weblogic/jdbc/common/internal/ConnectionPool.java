@@ -126,10 +126,10 @@ public class ConnectionPool implements Remote, JdbcServices {
       throw new ResourceException("Missing startup value \""+propstr+
                                "\" in JDBC Connection Pool "+name);
 
-    Properties pools = new Properties();
-    // Splits the "props" value on ";" into pools. The result is used both as the factory's driver
+    Properties driverProps = new Properties();
+    // Splits the "props" value on ";" into driverProps. The result is used both as the factory's driver
     // properties and as the MBean's Properties.
-    TypeConversionUtils.stringToDictionary(propstring,pools,";");
+    TypeConversionUtils.stringToDictionary(propstring,driverProps,";");
     // Defaults when the keys are absent: maximum 1, initial 0.
     int maxsize     = 1;
     int curinitsize = 0;
@@ -268,7 +268,7 @@ public class ConnectionPool implements Remote, JdbcServices {
     // A factory failure is rethrown as ResourceException carrying only the message.
     ConnectionEnvFactory resourceFactory = null;
     try {
-	resourceFactory = new ConnectionEnvFactory(name, driver, url, loginDelay, pools);
+	resourceFactory = new ConnectionEnvFactory(name, driver, url, loginDelay, driverProps);
     } catch (Exception ex) {
 	throw new ResourceException(ex.getMessage());
     }
@@ -340,7 +340,7 @@ public class ConnectionPool implements Remote, JdbcServices {
         ms.setURL(url);
         ms.setDriverName(driver);
 
-        ms.setProperties(pools);
+        ms.setProperties(driverProps);
         ms.setLoginDelaySeconds(loginDelay);
 
         ms.setInitialCapacity(curinitsize);
