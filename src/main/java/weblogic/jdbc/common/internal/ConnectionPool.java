@@ -296,7 +296,7 @@ public class ConnectionPool implements Remote, JdbcServices {
     home = Admin.getMBeanHome();
     domain = home.getActiveDomain();
 
-    JDBCConnectionPoolMBean ms = null;
+    JDBCConnectionPoolMBean configMBean = null;
     
     try {
         objectName = new WebLogicObjectName(
@@ -318,7 +318,7 @@ public class ConnectionPool implements Remote, JdbcServices {
      // register the mbean
     try {
 	// The admin MBean takes the pool's name and belongs to the active domain.
-	ms = (JDBCConnectionPoolMBean)home.createAdminMBean(name, "JDBCConnectionPool", 
+	configMBean = (JDBCConnectionPoolMBean)home.createAdminMBean(name, "JDBCConnectionPool", 
                                                             domain.getName(),domain ); 
     } catch (MBeanCreationException ex) {
         logError("The pool '" + name + " was created successfully. " +
@@ -336,24 +336,24 @@ public class ConnectionPool implements Remote, JdbcServices {
     try {
         // Records the values in effect after defaults, for example a shrink period of 15 or
         // initial raised to max, not the raw properties.
-        ms.setACLName(aclname);
-        ms.setURL(url);
-        ms.setDriverName(driver);
+        configMBean.setACLName(aclname);
+        configMBean.setURL(url);
+        configMBean.setDriverName(driver);
 
-        ms.setProperties(driverProps);
-        ms.setLoginDelaySeconds(loginDelay);
+        configMBean.setProperties(driverProps);
+        configMBean.setLoginDelaySeconds(loginDelay);
 
-        ms.setInitialCapacity(curinitsize);
-        ms.setMaxCapacity(maxsize);
-        ms.setCapacityIncrement(curinc);
+        configMBean.setInitialCapacity(curinitsize);
+        configMBean.setMaxCapacity(maxsize);
+        configMBean.setCapacityIncrement(curinc);
 
-        ms.setShrinkingEnabled(curallowshrink);
-        ms.setShrinkPeriodMinutes(curshrinkperiod);
+        configMBean.setShrinkingEnabled(curallowshrink);
+        configMBean.setShrinkPeriodMinutes(curshrinkperiod);
 
-        ms.setRefreshMinutes(refreshmins);
-        ms.setTestTableName(table);
-        ms.setTestConnectionsOnReserve(curconres);
-        ms.setTestConnectionsOnRelease(curconrel);
+        configMBean.setRefreshMinutes(refreshmins);
+        configMBean.setTestTableName(table);
+        configMBean.setTestConnectionsOnReserve(curconres);
+        configMBean.setTestConnectionsOnRelease(curconrel);
     }
     catch (InvalidAttributeValueException ex) {
         logError("The pool '" + name + " was created successfully. " +
@@ -364,14 +364,14 @@ public class ConnectionPool implements Remote, JdbcServices {
         } catch (Exception ignore) {
         }
         try {
-            home.getMBeanServer().unregisterMBean(ms.getObjectName());
+            home.getMBeanServer().unregisterMBean(configMBean.getObjectName());
         } catch (Exception ignore) {
         }
         throw new ResourceException(ex.getMessage());
     }
 
     // Linked only after every setter succeeded.
-    pool.setConfigurationMBean(ms);
+    pool.setConfigurationMBean(configMBean);
 
     String status = null;
     if (curinitsize == 0) status = name + " created, initially empty.";
