@@ -649,8 +649,7 @@ public class ConnectionPool implements Remote, JdbcServices {
             // The driver is instantiated only to read its version. On any failure the name stays
             // unchanged. Example: "a.Driver" becomes "a.Driver major:2, minor:0", and that text is
             // what ResourceAllocator gets.
-            Class driverInstance = Class.forName(driver); 
-            Driver JDBCDriver = (Driver) driverInstance.newInstance();
+            Driver JDBCDriver = (Driver) Class.forName(driver).newInstance();
             
             // append the driver's major and minor version to the driver name
             driver = driver + " major:" + JDBCDriver.getMajorVersion() + ", minor:" + JDBCDriver.getMinorVersion();
