@@ -126,10 +126,10 @@ public class ConnectionPool implements Remote, JdbcServices {
       throw new ResourceException("Missing startup value \""+propstr+
                                "\" in JDBC Connection Pool "+name);
 
-    Properties pools = new Properties();
-    // Splits the "props" value on ";" into pools. The result is used both as the factory's driver
+    Properties driverProps = new Properties();
+    // Splits the "props" value on ";" into driverProps. The result is used both as the factory's driver
     // properties and as the MBean's Properties.
-    TypeConversionUtils.stringToDictionary(propstring,pools,";");
+    TypeConversionUtils.stringToDictionary(propstring,driverProps,";");
     // Defaults when the keys are absent: maximum 1, initial 0.
     int maxsize     = 1;
     int curinitsize = 0;
@@ -268,7 +268,7 @@ public class ConnectionPool implements Remote, JdbcServices {
     // A factory failure is rethrown as ResourceException carrying only the message.
     ConnectionEnvFactory resourceFactory = null;
     try {
-	resourceFactory = new ConnectionEnvFactory(name, driver, url, loginDelay, pools);
+	resourceFactory = new ConnectionEnvFactory(name, driver, url, loginDelay, driverProps);
     } catch (Exception ex) {
 	throw new ResourceException(ex.getMessage());
     }
@@ -296,7 +296,7 @@ public class ConnectionPool implements Remote, JdbcServices {
     home = Admin.getMBeanHome();
     domain = home.getActiveDomain();
 
-    JDBCConnectionPoolMBean ms = null;
+    JDBCConnectionPoolMBean configMBean = null;
     
     try {
         objectName = new WebLogicObjectName(
@@ -318,7 +318,7 @@ public class ConnectionPool implements Remote, JdbcServices {
      // register the mbean
     try {
 	// The admin MBean takes the pool's name and belongs to the active domain.
-	ms = (JDBCConnectionPoolMBean)home.createAdminMBean(name, "JDBCConnectionPool", 
+	configMBean = (JDBCConnectionPoolMBean)home.createAdminMBean(name, "JDBCConnectionPool", 
                                                             domain.getName(),domain ); 
     } catch (MBeanCreationException ex) {
         logError("The pool '" + name + " was created successfully. " +
@@ -336,24 +336,24 @@ public class ConnectionPool implements Remote, JdbcServices {
     try {
         // Records the values in effect after defaults, for example a shrink period of 15 or
         // initial raised to max, not the raw properties.
-        ms.setACLName(aclname);
-        ms.setURL(url);
-        ms.setDriverName(driver);
+        configMBean.setACLName(aclname);
+        configMBean.setURL(url);
+        configMBean.setDriverName(driver);
 
-        ms.setProperties(pools);
-        ms.setLoginDelaySeconds(loginDelay);
+        configMBean.setProperties(driverProps);
+        configMBean.setLoginDelaySeconds(loginDelay);
 
-        ms.setInitialCapacity(curinitsize);
-        ms.setMaxCapacity(maxsize);
-        ms.setCapacityIncrement(curinc);
+        configMBean.setInitialCapacity(curinitsize);
+        configMBean.setMaxCapacity(maxsize);
+        configMBean.setCapacityIncrement(curinc);
 
-        ms.setShrinkingEnabled(curallowshrink);
-        ms.setShrinkPeriodMinutes(curshrinkperiod);
+        configMBean.setShrinkingEnabled(curallowshrink);
+        configMBean.setShrinkPeriodMinutes(curshrinkperiod);
 
-        ms.setRefreshMinutes(refreshmins);
-        ms.setTestTableName(table);
-        ms.setTestConnectionsOnReserve(curconres);
-        ms.setTestConnectionsOnRelease(curconrel);
+        configMBean.setRefreshMinutes(refreshmins);
+        configMBean.setTestTableName(table);
+        configMBean.setTestConnectionsOnReserve(curconres);
+        configMBean.setTestConnectionsOnRelease(curconrel);
     }
     catch (InvalidAttributeValueException ex) {
         logError("The pool '" + name + " was created successfully. " +
@@ -364,14 +364,14 @@ public class ConnectionPool implements Remote, JdbcServices {
         } catch (Exception ignore) {
         }
         try {
-            home.getMBeanServer().unregisterMBean(ms.getObjectName());
+            home.getMBeanServer().unregisterMBean(configMBean.getObjectName());
         } catch (Exception ignore) {
         }
         throw new ResourceException(ex.getMessage());
     }
 
     // Linked only after every setter succeeded.
-    pool.setConfigurationMBean(ms);
+    pool.setConfigurationMBean(configMBean);
 
     String status = null;
     if (curinitsize == 0) status = name + " created, initially empty.";
@@ -649,8 +649,7 @@ public class ConnectionPool implements Remote, JdbcServices {
             // The driver is instantiated only to read its version. On any failure the name stays
             // unchanged. Example: "a.Driver" becomes "a.Driver major:2, minor:0", and that text is
             // what ResourceAllocator gets.
-            Class driverInstance = Class.forName(driver); 
-            Driver JDBCDriver = (Driver) driverInstance.newInstance();
+            Driver JDBCDriver = (Driver) Class.forName(driver).newInstance();
             
             // append the driver's major and minor version to the driver name
             driver = driver + " major:" + JDBCDriver.getMajorVersion() + ", minor:" + JDBCDriver.getMinorVersion();
