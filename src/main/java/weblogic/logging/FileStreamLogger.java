@@ -241,7 +241,6 @@ public class FileStreamLogger extends TextStreamLogger
 		    final Date date, final Object[] methodArgs, final String msg, 
 		    final Throwable[] trace) throws IOException {
 
-        String machineName = this.machineName;
 	String userId = "";
 	String transactionId = "";
 	Xid xid = null;
@@ -274,7 +273,6 @@ public class FileStreamLogger extends TextStreamLogger
 		    final Throwable[] trace,
 		    final String machine, final String server, final String thread, 
 		    final String user, final String transaction) throws IOException {
-        String threadName="";
         int fileTimeSpan =log.getFileTimeSpan();
     	if( !rotationType.equalsIgnoreCase("none") ){
             // bySize compares whole kilobytes, so 1023 bytes counts as 0. Rotation runs before the
