@@ -385,7 +385,7 @@ public class FileStreamLogger extends TextStreamLogger
 
         // delete the files over the limit if the user said so
         if( isNumOfFilesLimited && (curNumFiles > maxNumOfFiles )) {
-            // Deletes the numbers just before the kept window, counting back from the new one.
+            // Deletes the numbers just before the kept window, counting back from newNumber.
             // With new 10, limit 3 and 5 files, it deletes 6 and 7 and keeps 8 to 10. Results of 0
             // or below wrap: new 2, limit 3 deletes 99998.
             for(int i = curNumFiles - maxNumOfFiles -1; i>=0; i-- ) {
