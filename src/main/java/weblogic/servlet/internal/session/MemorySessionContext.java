@@ -130,7 +130,7 @@ public class MemorySessionContext extends SessionContext {
 		if (ms == null) {
 			return false;
 		}
-		long oldestTime = 9223372036854775807L;
+		long oldestTime = Long.MAX_VALUE;
 		if (invalidationTime >= 0L) {
 			int timeout = ms.getMaxInactiveInterval();
 			oldestTime = invalidationTime - timeout * 1000L;
@@ -155,7 +155,7 @@ public class MemorySessionContext extends SessionContext {
 			String id = (String) e.nextElement();
 			// The largest long puts oldestTime far in the future, so every session is dropped
 			// except those with a negative timeout.
-			invalidateSession(id, 9223372036854775807L);
+			invalidateSession(id, Long.MAX_VALUE);
 		}
 	}
 
