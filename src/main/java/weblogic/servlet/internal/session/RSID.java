@@ -48,9 +48,9 @@ public class RSID {
 		if (cookieVal == null) {
 			return null;
 		}
-		int hasRSID = cookieVal.indexOf("!");
-		if (hasRSID != -1) {
-			cookieVal = cookieVal.substring(0, hasRSID);
+		int bangIndex = cookieVal.indexOf("!");
+		if (bangIndex != -1) {
+			cookieVal = cookieVal.substring(0, bangIndex);
 		}
 		return cookieVal;
 	}
@@ -67,31 +67,31 @@ public class RSID {
 		return getServerURL(this.secondaryID);
 	}
 
-	private String[] getServerURL(String id) throws IllegalArgumentException {
-		if (id == null) {
+	private String[] getServerURL(String serverID) throws IllegalArgumentException {
+		if (serverID == null) {
 			return null;
 		}
-		String[] tmp = new String[2];
+		String[] url = new String[2];
 		String ipAddress = null;
 		// A server id must split into exactly four parts; element 1 becomes the address and
 		// element 2 the second result.
-		String[] elements = StringUtils.splitPartially(id, "!", 4);
+		String[] elements = StringUtils.splitPartially(serverID, "!", 4);
 		for (int i = 0; i < 4; i++) {
 			if ((elements.length != 4) || (elements[i] == null)) {
-				throw new IllegalArgumentException("Bad VM ID [" + id + "]");
+				throw new IllegalArgumentException("Bad VM ID [" + serverID + "]");
 			}
 		}
 		try {
 			// The second element may hold the address packed into an int
-			int val = Integer.valueOf(elements[1]).intValue();
-			ipAddress = ((val >> 24 & 0xFF) + "." + (val >> 16 & 0xFF) + "."
-					+ (val >> 8 & 0xFF) + "." + (val & 0xFF));
+			int packedAddress = Integer.valueOf(elements[1]).intValue();
+			ipAddress = ((packedAddress >> 24 & 0xFF) + "." + (packedAddress >> 16 & 0xFF) + "."
+					+ (packedAddress >> 8 & 0xFF) + "." + (packedAddress & 0xFF));
 		} catch (NumberFormatException nfe) {
 			ipAddress = elements[1];
 		}
-		tmp[0] = ipAddress;
-		tmp[1] = elements[2];
-		return tmp;
+		url[0] = ipAddress;
+		url[1] = elements[2];
+		return url;
 	}
 
 	public String toString() {
