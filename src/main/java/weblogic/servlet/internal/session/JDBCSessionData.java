@@ -301,21 +301,21 @@ public class JDBCSessionData extends SessionData implements HttpSession {
 		}
 	}
 
-	public Object getAttribute(String n) throws IllegalStateException {
+	public Object getAttribute(String name) throws IllegalStateException {
 		if (!this.isValid)
 			throw new IllegalStateException("HttpSession is invalid");
 		// EJB attributes win over ordinary ones; the stored Handle is turned back into an
 		// EJBObject on every read, and remote failures become unchecked.
 		if (this.ejbAttributes != null) {
-			Handle h = (Handle) this.ejbAttributes.get(n);
-			if (h != null)
+			Handle handle = (Handle) this.ejbAttributes.get(name);
+			if (handle != null)
 				try {
-					return h.getEJBObject();
+					return handle.getEJBObject();
 				} catch (RemoteException re) {
 					throw new NestedRuntimeException(re);
 				}
 		}
-		return super.getAttribute(n);
+		return super.getAttribute(name);
 	}
 
 	public Enumeration getAttributeNames() throws IllegalStateException {
