@@ -123,9 +123,9 @@ public class ConfigDocGenerator extends CodeGenerator
 
   private ExtendedAttributeInfo mCurrentAttributeInfo = null;
 
-  boolean            mIsCurrentChildLast       = true;
+  boolean            mHasNextChild       = true;
 
-  boolean            mIsCurrentMemberbeanLast       = true;
+  boolean            mHasNextMemberbean       = true;
 
   private int                mLongestAttributeName     = -1;
 
@@ -303,12 +303,12 @@ public class ConfigDocGenerator extends CodeGenerator
   }
 
   /**
-   * mIsCurrentChildLast holds i.hasNext(), so a separator is emitted only when another child
+   * mHasNextChild holds i.hasNext(), so a separator is emitted only when another child
    * follows.
    */
   public String childSeparator()
   {
-    return (this.mCurrentChildInfo != null && this.mIsCurrentChildLast)
+    return (this.mCurrentChildInfo != null && this.mHasNextChild)
             ? parseRule( "separator" )
             : "";
   }
@@ -325,7 +325,7 @@ public class ConfigDocGenerator extends CodeGenerator
     StringBuffer rc = new StringBuffer();
     for (Iterator i = this.mCurrentChildren.iterator(); i.hasNext(); ) {
       this.mCurrentChildInfo = (ExtendedInfo)i.next();
-      this.mIsCurrentChildLast = i.hasNext();
+      this.mHasNextChild = i.hasNext();
       rc.append(parseRule( "child" ));
     }
     // Cleared so childSeparator yields "" outside the loop.
@@ -589,7 +589,7 @@ public class ConfigDocGenerator extends CodeGenerator
 
   public String memberbeanSeparator()
   {
-    return (this.mCurrentMemberbeanInfo != null && this.mIsCurrentMemberbeanLast)
+    return (this.mCurrentMemberbeanInfo != null && this.mHasNextMemberbean)
             ? parseRule( "separator" )
             : "";
   }
@@ -607,7 +607,7 @@ public class ConfigDocGenerator extends CodeGenerator
     for (Iterator i = this.mCurrentMemberbeans.iterator(); i.hasNext(); ) {
       this.mCurrentMemberbeanInfo = (ExtendedInfo)i.next();
       // Holds whether another memberbean follows, which memberbeanSeparator relies on.
-      this.mIsCurrentMemberbeanLast = i.hasNext();
+      this.mHasNextMemberbean = i.hasNext();
       rc.append(parseRule( "memberbean" ));
     }
     this.mCurrentMemberbeanInfo = null;
