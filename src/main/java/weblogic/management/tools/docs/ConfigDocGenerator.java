@@ -735,16 +735,16 @@ public class ConfigDocGenerator extends CodeGenerator
         // The attribute name itself is used as the MBean type key, so it must match one.
         mCurrentMemberbeans.add(getInfo(atts[j].getName()));
       } else if (isChild(mCurrentMBeanInfo, mCurrentAttributeInfo)) {
-        String t = Helper.mbeanType(mCurrentAttributeInfo.getTypeClass().getComponentType().getName());
+        String componentType = Helper.mbeanType(mCurrentAttributeInfo.getTypeClass().getComponentType().getName());
 
         // Target arrays are written as plain attributes
-        if (t.equals("Target")) {
+        if (componentType.equals("Target")) {
           mCurrentAttributes.add(atts[j]);
-        } else if (t.equals("JMSDestination")) {
+        } else if (componentType.equals("JMSDestination")) {
           mCurrentChildren.add(getInfo("JMSTopic"));
           mCurrentChildren.add(getInfo("JMSQueue"));
         } else {
-          mCurrentChildren.add(getInfo(t));
+          mCurrentChildren.add(getInfo(componentType));
         }
       } else {
         mCurrentAttributes.add(atts[j]);
