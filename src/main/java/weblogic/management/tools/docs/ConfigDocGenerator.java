@@ -358,7 +358,7 @@ public class ConfigDocGenerator extends CodeGenerator
   {
     MBeanOperationInfo rc = null;
 
-    MBeanOperationInfo[] ops = (MBeanOperationInfo[])info.getOperations();
+    MBeanOperationInfo[] ops = info.getOperations();
 
     loop:
     for (int i = 0; i < ops.length; i++) {
