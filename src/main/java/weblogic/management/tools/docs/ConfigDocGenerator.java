@@ -276,8 +276,7 @@ public class ConfigDocGenerator extends CodeGenerator
     throws Exception
   {
     StringBuffer sb = new StringBuffer();
-    String type = attributeType();
-    int diff = mLongestAttributeType - type.length();
+    int diff = mLongestAttributeType - attributeType().length();
     for (int i = 0; i < diff; i++) {
       sb.append(parseRule( "padding" ));
     }
@@ -379,8 +378,7 @@ public class ConfigDocGenerator extends CodeGenerator
 	    if (onlyConfigurable) {
 	      String attributeName = Helper.makePlural(name.substring(3, name.length()));
 	      ExtendedAttributeInfo attributeInfo = getAttributeInfo(info, attributeName);
-	      boolean isConfigurable = attributeInfo.isConfigurable();
-	      if (isConfigurable) {
+	      if (attributeInfo.isConfigurable()) {
 		rc = op;
 		break loop;
 	      }
@@ -715,7 +713,7 @@ public class ConfigDocGenerator extends CodeGenerator
 
     // sort the attributes into plain attributes, memberbeans and children
     MBeanAttributeInfo[] atts = mCurrentMBeanInfo.getAttributes();
-    for (int i=-1, j=0; j<atts.length; j++) {
+    for (int j=0; j<atts.length; j++) {
       mCurrentAttributeInfo = (ExtendedAttributeInfo)atts[j];
       say("  checking " + mCurrentMBeanInfo.getClassName() + "." + mCurrentAttributeInfo.getName());
       if (!mCurrentAttributeInfo.isExcluded()) {
