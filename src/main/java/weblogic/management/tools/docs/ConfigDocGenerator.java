@@ -144,7 +144,7 @@ public class ConfigDocGenerator extends CodeGenerator
   {
     super(opts);
     opts.addFlag("verbose", "Verbose output.");
-    // The verbose flag is registered before the MBean infos are loaded.
+    // mVerbose is set only in generate, so the infos load without the verbose messages.
     mInfos = getMBeanInfos(new File(MBEAN_SRC));
   }
 
