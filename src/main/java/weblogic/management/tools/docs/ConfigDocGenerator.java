@@ -123,9 +123,9 @@ public class ConfigDocGenerator extends CodeGenerator
 
   private ExtendedAttributeInfo mCurrentAttributeInfo = null;
 
-  boolean            mIsCurrentChildLast       = true;
+  boolean            mHasNextChild       = true;
 
-  boolean            mIsCurrentMemberbeanLast       = true;
+  boolean            mHasNextMemberbean       = true;
 
   private int                mLongestAttributeName     = -1;
 
@@ -144,7 +144,7 @@ public class ConfigDocGenerator extends CodeGenerator
   {
     super(opts);
     opts.addFlag("verbose", "Verbose output.");
-    // The verbose flag is registered before the MBean infos are loaded.
+    // mVerbose is set only in generate, so the infos load without the verbose messages.
     mInfos = getMBeanInfos(new File(MBEAN_SRC));
   }
 
@@ -276,8 +276,7 @@ public class ConfigDocGenerator extends CodeGenerator
     throws Exception
   {
     StringBuffer sb = new StringBuffer();
-    String type = attributeType();
-    int diff = mLongestAttributeType - type.length();
+    int diff = mLongestAttributeType - attributeType().length();
     for (int i = 0; i < diff; i++) {
       sb.append(parseRule( "padding" ));
     }
@@ -303,12 +302,12 @@ public class ConfigDocGenerator extends CodeGenerator
   }
 
   /**
-   * mIsCurrentChildLast holds i.hasNext(), so a separator is emitted only when another child
+   * mHasNextChild holds i.hasNext(), so a separator is emitted only when another child
    * follows.
    */
   public String childSeparator()
   {
-    return (this.mCurrentChildInfo != null && this.mIsCurrentChildLast)
+    return (this.mCurrentChildInfo != null && this.mHasNextChild)
             ? parseRule( "separator" )
             : "";
   }
@@ -325,7 +324,7 @@ public class ConfigDocGenerator extends CodeGenerator
     StringBuffer rc = new StringBuffer();
     for (Iterator i = this.mCurrentChildren.iterator(); i.hasNext(); ) {
       this.mCurrentChildInfo = (ExtendedInfo)i.next();
-      this.mIsCurrentChildLast = i.hasNext();
+      this.mHasNextChild = i.hasNext();
       rc.append(parseRule( "child" ));
     }
     // Cleared so childSeparator yields "" outside the loop.
@@ -358,7 +357,7 @@ public class ConfigDocGenerator extends CodeGenerator
   {
     MBeanOperationInfo rc = null;
 
-    MBeanOperationInfo[] ops = (MBeanOperationInfo[])info.getOperations();
+    MBeanOperationInfo[] ops = info.getOperations();
 
     loop:
     for (int i = 0; i < ops.length; i++) {
@@ -379,8 +378,7 @@ public class ConfigDocGenerator extends CodeGenerator
 	    if (onlyConfigurable) {
 	      String attributeName = Helper.makePlural(name.substring(3, name.length()));
 	      ExtendedAttributeInfo attributeInfo = getAttributeInfo(info, attributeName);
-	      boolean isConfigurable = attributeInfo.isConfigurable();
-	      if (isConfigurable) {
+	      if (attributeInfo.isConfigurable()) {
 		rc = op;
 		break loop;
 	      }
@@ -589,7 +587,7 @@ public class ConfigDocGenerator extends CodeGenerator
 
   public String memberbeanSeparator()
   {
-    return (this.mCurrentMemberbeanInfo != null && this.mIsCurrentMemberbeanLast)
+    return (this.mCurrentMemberbeanInfo != null && this.mHasNextMemberbean)
             ? parseRule( "separator" )
             : "";
   }
@@ -607,7 +605,7 @@ public class ConfigDocGenerator extends CodeGenerator
     for (Iterator i = this.mCurrentMemberbeans.iterator(); i.hasNext(); ) {
       this.mCurrentMemberbeanInfo = (ExtendedInfo)i.next();
       // Holds whether another memberbean follows, which memberbeanSeparator relies on.
-      this.mIsCurrentMemberbeanLast = i.hasNext();
+      this.mHasNextMemberbean = i.hasNext();
       rc.append(parseRule( "memberbean" ));
     }
     this.mCurrentMemberbeanInfo = null;
@@ -715,7 +713,7 @@ public class ConfigDocGenerator extends CodeGenerator
 
     // sort the attributes into plain attributes, memberbeans and children
     MBeanAttributeInfo[] atts = mCurrentMBeanInfo.getAttributes();
-    for (int i=-1, j=0; j<atts.length; j++) {
+    for (int j=0; j<atts.length; j++) {
       mCurrentAttributeInfo = (ExtendedAttributeInfo)atts[j];
       say("  checking " + mCurrentMBeanInfo.getClassName() + "." + mCurrentAttributeInfo.getName());
       if (!mCurrentAttributeInfo.isExcluded()) {
@@ -735,16 +733,16 @@ public class ConfigDocGenerator extends CodeGenerator
         // The attribute name itself is used as the MBean type key, so it must match one.
         mCurrentMemberbeans.add(getInfo(atts[j].getName()));
       } else if (isChild(mCurrentMBeanInfo, mCurrentAttributeInfo)) {
-        String t = Helper.mbeanType(mCurrentAttributeInfo.getTypeClass().getComponentType().getName());
+        String componentType = Helper.mbeanType(mCurrentAttributeInfo.getTypeClass().getComponentType().getName());
 
         // Target arrays are written as plain attributes
-        if (t.equals("Target")) {
+        if (componentType.equals("Target")) {
           mCurrentAttributes.add(atts[j]);
-        } else if (t.equals("JMSDestination")) {
+        } else if (componentType.equals("JMSDestination")) {
           mCurrentChildren.add(getInfo("JMSTopic"));
           mCurrentChildren.add(getInfo("JMSQueue"));
         } else {
-          mCurrentChildren.add(getInfo(t));
+          mCurrentChildren.add(getInfo(componentType));
         }
       } else {
         mCurrentAttributes.add(atts[j]);
